@@ -1,0 +1,92 @@
+package com.belmevik.skool.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.belmevik.skool.databinding.AdapterDashboardRowBinding
+import com.belmevik.skool.trending.model.TrendingList
+import com.belmevik.skool.utils.AppPreferenceManager
+
+/**
+ * Dashboard rows. The arrow or lock icon depends on a stored flag.
+ */
+class DashboardAdapter(
+    private val activity: Activity,
+    private val arrayList: ArrayList<TrendingList>,
+    private val onRecyclerViewClick: OnRecyclerViewClick
+) : RecyclerView.Adapter<DashboardAdapter.ViewHolder>() {
+
+    inner class ViewHolder(val binding: AdapterDashboardRowBinding) :
+        RecyclerView.ViewHolder(binding.root)
+
+    override fun getItemId(position: Int) = position.toLong()
+
+    /**
+     * One view type per position, so holders are not reused across rows.
+     */
+    override fun getItemViewType(position: Int) = position
+
+    /**
+     * Fetched on first bind, not when the adapter is built.
+     */
+    val preference by lazy {
+        AppPreferenceManager.getInstanced(activity)
+    }
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+
+    /**
+     * Passing the list from getData() clears it before it is copied, which leaves the adapter
+     * empty.
+     */
+    fun setData(classData: ArrayList<TrendingList>) {
+        arrayList.clear()
+        arrayList.addAll(classData)
+        notifyDataSetChanged()
+    }
+
+    fun getData(): ArrayList<TrendingList> {
+        return arrayList
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding = AdapterDashboardRowBinding.inflate(
+            LayoutInflater.from(parent.context), parent, false
+        )
+        return ViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.binding.root.setOnClickListener {
+            // A null type falls back to 1 (OPEN_FORM).
+            onRecyclerViewClick.onClick(holder.adapterPosition, arrayList[position].type ?: 1)
+        }
+        arrayList[position].title?.let { holder.binding.tvCategoryName.text = it }
+        arrayList[position].image?.let {
+            Glide.with(holder.binding.ivCategory.context)
+                .load(it)
+                .into(holder.binding.ivCategory)
+        }
+        // Read on every bind. A missing flag counts as false and shows the lock. A change shows
+        // only after the rows are bound again.
+        if(preference.getBoolean("ad_show_true",false) == true){
+            holder.binding.apply {
+                ivArrow.visibility = View.VISIBLE
+                ivLock.visibility = View.GONE
+            }
+        }else{
+            holder.binding.apply {
+                ivLock.visibility = View.VISIBLE
+                ivArrow.visibility = View.GONE
+            }
+        }
+
+
+    }
+
+}
