@@ -1,0 +1,12 @@
+// Stands in for com.google.android.gms.ads.AdLoadCallback (Google Mobile Ads SDK, not served here).
+package com.google.android.gms.ads;
+
+/** Told when a full-screen ad of type AdT has loaded or failed to load. */
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}
