@@ -194,7 +194,7 @@ def main():
             for jar in [n for n in names if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar'))]:
                 with z.open(jar) as f, zipfile.ZipFile(f) as inner:
                     for entry in inner.namelist():
-                        if entry.endswith('.class') and not entry.endswith('module-info.class'):
+                        if entry.endswith(('.class', '.kotlin_module')) and not entry.endswith('module-info.class'):
                             inner.extract(entry, classes)
             manifest = z.read('AndroidManifest.xml').decode('utf-8')
             package = re.search(r'package="([\w.]+)"', manifest).group(1)

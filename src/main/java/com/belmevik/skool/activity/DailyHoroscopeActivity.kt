@@ -176,7 +176,7 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setObserver() {
-        matchMakingViewModel.isLoading().observe(this) { isLoading ->
+        matchMakingViewModel.isLoading.observe(this) { isLoading ->
             if (isLoading) showAVILoaderWithBg() else hideAVILoaderWithBg()
         }
 
@@ -187,7 +187,7 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
             if (isNeedToShowAd) {
                 isNeedToShowAd = false
                 stopMusic()
-                showInterstitialRewardedAd(questionAnsRes)
+                questionAnsRes?.let { showInterstitialRewardedAd(it) }
             } else {
                 // Coins are deducted only when the response holds a gpt answer. Without one,
                 // nothing is charged and the screen stays.

@@ -181,12 +181,12 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
 
     private fun setClicks() {
         _binding.earnCoins.setOnClickListener {
-            BelmevikSkoolApplication.getApplication().logFirebaseEvent("DASHBOARD_EARN_COINS_BUTTON")
+            BelmevikSkoolApplication.application.logFirebaseEvent("DASHBOARD_EARN_COINS_BUTTON")
             startActivity(Intent(this, EarnCoinDetailsActivity::class.java))
         }
 
         _binding.ivMenu.setOnClickListener {
-            BelmevikSkoolApplication.getApplication().logFirebaseEvent("DASHBOARD_MENU_BUTTON")
+            BelmevikSkoolApplication.application.logFirebaseEvent("DASHBOARD_MENU_BUTTON")
             startActivity(Intent(this, SettingActivity::class.java))
         }
         _binding.constraintBtnWatchNow.setOnClickListener {
@@ -199,7 +199,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
             }else {
                 "Today's Lucky Hour"
             }
-            BelmevikSkoolApplication.getApplication().logFirebaseEvent("DASHBOARD_TILE01")
+            BelmevikSkoolApplication.application.logFirebaseEvent("DASHBOARD_TILE01")
             startActivity(Intent(this, SingleFormActivity::class.java)
                 .putExtra("object", TrendingList(-1, dataName, 1, R.drawable.aajkasubmohrat)))
         }
@@ -298,7 +298,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
             6 -> "DASHBOARD_TILE08"
             else -> "DASHBOARD_TILE09"
         }
-        BelmevikSkoolApplication.getApplication().logFirebaseEvent(eventName)
+        BelmevikSkoolApplication.application.logFirebaseEvent(eventName)
     }
 
     private fun setObserver() {

@@ -112,16 +112,16 @@ class FestivalsActivity : BaseActivity() {
     }
     private fun logFirebaseEventAlsoSearch(categoryTitle: String) {
         when (categoryTitle) {
-            "Aaj ka Shubh Muhurat" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE01")
-            "Daily Horoscope" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE02")
-            "Match Making" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE03")
-            "Lucky number, Color, Gemstones" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE04")
-            "Kundli" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE05")
-            "Your day based on Horoscope" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE06")
-            "Festivals 2023" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE07")
-            "Mole/Birthmark Interpretation" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE08")
-            "Love Compatibility" -> BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE09")
-            else ->                 BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TILE09")
+            "Aaj ka Shubh Muhurat" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE01")
+            "Daily Horoscope" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE02")
+            "Match Making" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE03")
+            "Lucky number, Color, Gemstones" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE04")
+            "Kundli" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE05")
+            "Your day based on Horoscope" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE06")
+            "Festivals 2023" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE07")
+            "Mole/Birthmark Interpretation" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE08")
+            "Love Compatibility" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE09")
+            else ->                 BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE09")
 
         }
     }
@@ -153,14 +153,14 @@ class FestivalsActivity : BaseActivity() {
     private fun setClicks() {
         val binding = _binding
         binding.earnCoins.setOnClickListener {
-          BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_EARN_COINS_BUTTON")
+          BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_EARN_COINS_BUTTON")
             val intent = Intent(this@FestivalsActivity, EarnCoinDetailsActivity::class.java)
             startActivity(intent)
         }
         binding.ivLeft.setOnClickListener { binding.rvCategory.scrollBy(binding.rvCategory.scrollX - 300, binding.rvCategory.scrollY) }
         binding.ivRight.setOnClickListener { binding.rvCategory.scrollBy(binding.rvCategory.scrollX + 300, binding.rvCategory.scrollY) }
         binding.ivBack.setOnClickListener {
-            BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_BACK_BUTTON")
+            BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_BACK_BUTTON")
             stopMusic()
             // The back arrow stays unclickable for 2 s after a tap. The ad flow starts only after
             // that delay, so repeated taps cannot queue several ad loads.
@@ -171,7 +171,7 @@ class FestivalsActivity : BaseActivity() {
                 }, 2000)
         }
         binding.ivshare.setOnClickListener { v: View ->
-          BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_FEST_TOP_SHARE_BUTTON")
+          BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_FEST_TOP_SHARE_BUTTON")
             shareData(v)
         }
     }

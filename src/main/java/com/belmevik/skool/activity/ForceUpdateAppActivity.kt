@@ -24,7 +24,7 @@ class ForceUpdateAppActivity : BaseActivity() {
     }
     fun initUi(){
         binding.tvUpdateNow.setOnClickListener {
-            BelmevikSkoolApplication.getApplication().logFirebaseEvent("HARD_UPDATE_Sc_UPDATE_BUTTON")
+            BelmevikSkoolApplication.application.logFirebaseEvent("HARD_UPDATE_Sc_UPDATE_BUTTON")
             try {
                 // Tries the store app through the market scheme first. If no app handles it,
                 // ActivityNotFoundException switches to the web store page.

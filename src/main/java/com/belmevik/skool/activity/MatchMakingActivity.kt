@@ -37,7 +37,7 @@ class MatchMakingActivity : BaseActivity() {
      * The token is read once, on first use, and reused for every search from this activity
      * instance.
      */
-    private val token by lazy { getPreference().getString("token_type") }
+    private val token by lazy { preference.getString("token_type") }
     private var isNeedToShowAd = false
     private lateinit var adUnitId: String
     internal val objectData: TrendingList? by lazy {
@@ -87,13 +87,13 @@ class MatchMakingActivity : BaseActivity() {
     private fun setLocalData() {
         val binding = _binding
         //region save user's details
-        binding.etUserName.setText(getPreference().getString("user_name"))
-        binding.etUserBirthPlace.setText(getPreference().getString("birth_place"))
-        binding.etUserBirthDate.text = Utils.getReadableDate((getPreference().getString("birth_date")))
+        binding.etUserName.setText(preference.getString("user_name"))
+        binding.etUserBirthPlace.setText(preference.getString("birth_place"))
+        binding.etUserBirthDate.text = Utils.getReadableDate((preference.getString("birth_date")))
         // The ViewModel date and time fields are seeded from preferences so that restored values
         // count toward validation, not just the visible text.
-        matchMakingViewModel.dateSelectedUser = getPreference().getString("birth_date")
-        val birthTime = getPreference().getString("birth_time")
+        matchMakingViewModel.dateSelectedUser = preference.getString("birth_date")
+        val birthTime = preference.getString("birth_time")
         // An empty saved time has length 0 and skips this block. A saved value has the "H:M:00"
         // shape written by the time picker, so index 0 is the hour and index 1 the minute.
         if (birthTime.length > 2) {
@@ -105,13 +105,13 @@ class MatchMakingActivity : BaseActivity() {
         //endregion
 
         //region save spouse details
-        binding.etSpouseName.setText(getPreference().getString("spouse_name"))
-        binding.etSpouseBirthPlace.setText(getPreference().getString("spouse_birth_place"))
+        binding.etSpouseName.setText(preference.getString("spouse_name"))
+        binding.etSpouseBirthPlace.setText(preference.getString("spouse_birth_place"))
         binding.etSpouseBirthDate.text =
-            Utils.getReadableDate((getPreference().getString("spouse_birth_date")))
+            Utils.getReadableDate((preference.getString("spouse_birth_date")))
         matchMakingViewModel.dateSelectedSpouse =
-            getPreference().getString("spouse_birth_date")
-        val spouseBirthTime = getPreference().getString("spouse_birth_time")
+            preference.getString("spouse_birth_date")
+        val spouseBirthTime = preference.getString("spouse_birth_time")
         if (spouseBirthTime.length > 2) {
             val hoursMinute = spouseBirthTime.split(":")
             binding.etSpouseBirthTime.text =
@@ -227,17 +227,17 @@ class MatchMakingActivity : BaseActivity() {
     }
 
     private fun logFirebaseEventOnEarnCoin(title: String) {
-        BelmevikSkoolApplication.getApplication()
+        BelmevikSkoolApplication.application
             .logFirebaseEvent(if (title == "Match Making") "TILE03_FORM_Sc_EARN_COINS_BUTTON" else "TILE09_FORM_Sc_EARN_COINS_BUTTON")
     }
 
     private fun logFirebaseEventOnBackPress(title: String) {
-        BelmevikSkoolApplication.getApplication()
+        BelmevikSkoolApplication.application
             .logFirebaseEvent(if (title == "Match Making") "TILE03_FORM_Sc_BACK_BUTTON" else "TILE09_FORM_Sc_BACK_BUTTON")
     }
 
     private fun logFirebaseEvent(title: String) {
-        BelmevikSkoolApplication.getApplication()
+        BelmevikSkoolApplication.application
             .logFirebaseEvent(if (title == "Match Making") "TILE03_FORM_Sc_SUBMIT_BUTTON" else "TILE09_FORM_Sc_SUBMIT_BUTTON")
     }
 
@@ -260,7 +260,7 @@ class MatchMakingActivity : BaseActivity() {
                 isNeedToShowAd = false
                 // Music is stopped before the ad plays.
                 stopMusic()
-                this.showInterstitialRewardedAd(it1)
+                it1?.let { showInterstitialRewardedAd(it) }
             } else {
                 it1?.let { it2 ->
                     it2.response?.let { it3 ->
@@ -428,37 +428,37 @@ class MatchMakingActivity : BaseActivity() {
     //=================================save user's spouse details in local preference==================//
     private fun saveUserDataInLocal() {
         val binding = _binding
-        getPreference().setString(
+        preference.setString(
             "user_name",
             binding.etUserName.text.toString().trim()
         )
-        getPreference().setString(
+        preference.setString(
             "birth_date",
             matchMakingViewModel.dateSelectedUser
         )
-        getPreference().setString(
+        preference.setString(
             "birth_place",
             binding.etUserBirthPlace.text.toString().trim()
         )
-        getPreference().setString(
+        preference.setString(
             "birth_time",
             matchMakingViewModel.timeSelectedUser
         )
 
         //region save spouse details
-        getPreference().setString(
+        preference.setString(
             "spouse_name",
             binding.etSpouseName.text.toString().trim()
         )
-        getPreference().setString(
+        preference.setString(
             "spouse_birth_date",
             matchMakingViewModel.dateSelectedSpouse
         )
-        getPreference().setString(
+        preference.setString(
             "spouse_birth_place",
             binding.etSpouseBirthPlace.text.toString().trim()
         )
-        getPreference().setString(
+        preference.setString(
             "spouse_birth_time",
             matchMakingViewModel.timeSelectedSpouse
         )
@@ -543,7 +543,7 @@ class MatchMakingActivity : BaseActivity() {
         Looper.getMainLooper()?.let { mainLooper ->
             Handler(mainLooper).postDelayed({
                 // The service starts only while "music_on_off" is false, one second after resume.
-                if (!getPreference().getBoolean("music_on_off")) {
+                if (!preference.getBoolean("music_on_off")) {
                     val intent = Intent(this, SoundService::class.java)
                     startService(intent)
                 }
@@ -553,7 +553,7 @@ class MatchMakingActivity : BaseActivity() {
 
     private fun stopMusic() {
         /* Stop background music service */
-        if (!getPreference().getBoolean("music_on_off")) {
+        if (!preference.getBoolean("music_on_off")) {
             stopService(Intent(this, SoundService::class.java))
         }
     }
@@ -568,7 +568,7 @@ class MatchMakingActivity : BaseActivity() {
     }
 
     fun updateCoins() {
-        val coins = getPreference().getInt("user_coins")
+        val coins = preference.getInt("user_coins")
         // Posted to the UI thread so this public method may be called from any thread; the coin
         // count is read before posting.
         runOnUiThread { _binding.ivWallet.text = coins.toString() }

@@ -48,7 +48,7 @@ class MoleBirthMarkActivity : BaseActivity() {
      * Read lazily, so the "token_type" preference is fetched on the first search, not when the
      * screen opens.
      */
-    private val token by lazy { getPreference().getString("token_type") }
+    private val token by lazy { preference.getString("token_type") }
     private lateinit var adUnitId: String
 
 
@@ -217,7 +217,7 @@ class MoleBirthMarkActivity : BaseActivity() {
         Looper.getMainLooper()?.let { looper ->
             Handler(looper).postDelayed({
                 // The "music_on_off" preference stores true for music off, hence the negation.
-                val musicOnOff = getPreference().getBoolean("music_on_off").not()
+                val musicOnOff = preference.getBoolean("music_on_off").not()
                 if (musicOnOff) {
                     startService(Intent(this@MoleBirthMarkActivity, SoundService::class.java))
                 }
@@ -228,7 +228,7 @@ class MoleBirthMarkActivity : BaseActivity() {
 
     private fun stopMusic() {
         // Same negated flag as in playMusic, so the service is stopped only when music is enabled.
-        val musicOnOff = getPreference().getBoolean("music_on_off").not()
+        val musicOnOff = preference.getBoolean("music_on_off").not()
         if (musicOnOff) {
             stopService(Intent(this@MoleBirthMarkActivity, SoundService::class.java))
         }
@@ -250,7 +250,7 @@ class MoleBirthMarkActivity : BaseActivity() {
     }
 
     fun updateCoins() {
-        val coins = getPreference().getInt("user_coins")
+        val coins = preference.getInt("user_coins")
         // Lets updateCoins be called off the main thread; on the main thread the block runs
         // immediately.
         runOnUiThread {
@@ -323,14 +323,14 @@ class MoleBirthMarkActivity : BaseActivity() {
 
     private fun setObserver() {
         matchMakingViewModel.run {
-            isLoading().observe(this@MoleBirthMarkActivity) {
+            isLoading.observe(this@MoleBirthMarkActivity) {
                 if (it)
                     showAVILoaderWithBg()
                 else
                     hideAVILoaderWithBg()
 
             }
-            getServerResponse().observe(this@MoleBirthMarkActivity) {
+            serverResponse.observe(this@MoleBirthMarkActivity) {
                 it.let { listCommonRespnse ->
                     // A request flagged for an ad shows the rewarded interstitial before the result
                     if (isNeedToShowAd) {
@@ -338,7 +338,7 @@ class MoleBirthMarkActivity : BaseActivity() {
                         // the result unless the flag is set again.
                         isNeedToShowAd = false
                         stopMusic()
-                        showInterstitialRewardedAd(listCommonRespnse)
+                        listCommonRespnse?.let { showInterstitialRewardedAd(it) }
                     } else {
                         // Coins are deducted and the result opened only when a gpt result is
                         // present; any other response does nothing here.
@@ -359,12 +359,12 @@ class MoleBirthMarkActivity : BaseActivity() {
                     }
                 }
             }
-            getErrorMessage().observe(this@MoleBirthMarkActivity) { message ->
+            errorMessage.observe(this@MoleBirthMarkActivity) { message ->
                 message?.let {
                     Utils.showToast(this@MoleBirthMarkActivity, it)
                 }
             }
-            getErrorResponse().observe(this@MoleBirthMarkActivity) { errorResponse ->
+            errorResponse.observe(this@MoleBirthMarkActivity) { errorResponse ->
                 errorResponse?.let {
                     handleError(it)
                 }

@@ -126,7 +126,7 @@ class OttoIntroContinueScreen : BaseActivity(), View.OnClickListener {
         when (v?.id) {
             R.id.btnContinue -> {
 
-                BelmevikSkoolApplication.getApplication().logFirebaseEvent("CONTINUE_Sc_CONTINUE_BUTTON")
+                BelmevikSkoolApplication.application.logFirebaseEvent("CONTINUE_Sc_CONTINUE_BUTTON")
                 // Stage 3 is saved before starting the next screen.
                 preference.setInt("stage",3)
                 startActivity(Intent(this@OttoIntroContinueScreen, OttoWatchNowActivity::class.java))

@@ -79,11 +79,11 @@ class OttoIntroScreen : BaseActivity(), View.OnClickListener {
             object : AppOpenAdManager.OnShowAdCompleteListener {
                 override fun onShowAdComplete() {
                     hideAVILoaderWithBg()
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("CONTINUE_Sc_CONTINUE_BUTTON")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("CONTINUE_Sc_CONTINUE_BUTTON")
 
                     // The stage update and navigation happen only here. finish() removes this
                     // screen, so back from the next screen does not return to it.
-                    getPreference().setInt("stage", 3)
+                    preference.setInt("stage", 3)
                     val intent = Intent(this@OttoIntroScreen, OttoWatchNowActivity::class.java)
                     startActivity(intent)
                     finish()
@@ -106,7 +106,7 @@ class OttoIntroScreen : BaseActivity(), View.OnClickListener {
 
         cbTermsPolicy.setOnCheckedChangeListener { compoundButton, b ->
             if (b) {
-                BelmevikSkoolApplication.getApplication().logFirebaseEvent("ONBOARDING_Sc_1_CHECKBOX")
+                BelmevikSkoolApplication.application.logFirebaseEvent("ONBOARDING_Sc_1_CHECKBOX")
             }
         }
     }

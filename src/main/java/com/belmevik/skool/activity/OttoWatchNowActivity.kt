@@ -39,7 +39,7 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
         constraintBtnWatchNow.setOnClickListener(this@OttoWatchNowActivity)
         // The stored config may be absent or of another type. The safe cast then gives null and
         // the coin label keeps its layout text.
-        val globalConfigResponse = getPreference().getObject(
+        val globalConfigResponse = preference.getObject(
             "global_config_response", GlobalConfigResponse::class.java
         ) as? GlobalConfigResponse
         var coins: Int? = null
@@ -58,13 +58,13 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
         p0?.let {
             when (it.id) {
                 R.id.tvSkip -> {
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("DASHBOARD_TUTORIAL_SKIP")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("DASHBOARD_TUTORIAL_SKIP")
                     val intent = Intent(this, DashBoardActivity::class.java)
                     startActivity(intent)
                     finish()
                 }
                 R.id.constraintBtnWatchNow -> {
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("DASHBOARD_TUTORIAL_WATCH_NOW")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("DASHBOARD_TUTORIAL_WATCH_NOW")
 
                     showAVILoaderWithBg()
 
@@ -91,7 +91,7 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
 
     override fun onShowAdDismiss() {
         hideAVILoaderWithBg()
-        val globalConfigResponse = getPreference().getObject(
+        val globalConfigResponse = preference.getObject(
             "global_config_response", GlobalConfigResponse::class.java
         ) as? GlobalConfigResponse
         var coins: Int? = null
@@ -100,14 +100,14 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
 
         // The credit is read again from the stored config, not from the label. For example, 120
         // stored coins plus a credit of 50 saves 170.
-        var getCoins = getPreference().getInt("user_coins")
+        var getCoins = preference.getInt("user_coins")
         getCoins += coins!!
 
-        getPreference().setInt(
+        preference.setInt(
             "user_coins", getCoins
         )
         // Only the rewarded path sets this flag; skip and back leave it untouched.
-        getPreference().setBoolean(
+        preference.setBoolean(
             "ad_show_true",
             true
         )

@@ -94,9 +94,9 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
                     val commingFrom = extras.getString("commingFrom")
                     // The cookie page logs no back event.
                     if (commingFrom.equals("privacypolicy")) {
-                        BelmevikSkoolApplication.getApplication().logFirebaseEvent("PP_Sc_BACK_BUTTON")
+                        BelmevikSkoolApplication.application.logFirebaseEvent("PP_Sc_BACK_BUTTON")
                     } else if (commingFrom.equals("TermCondition")){
-                        BelmevikSkoolApplication.getApplication().logFirebaseEvent("ToU_Sc_BACK_BUTTON")
+                        BelmevikSkoolApplication.application.logFirebaseEvent("ToU_Sc_BACK_BUTTON")
                     }
                 }
                 finish()

@@ -486,7 +486,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
         val guestId = mGlobalConfigResponse?.response?.guest_user_info?.guest_id
         // actionIndex 1 is like and 2 is dislike. topicId is 0 when the answer had no gpt_id.
         // guestId is null when no global config is stored.
-        val likeDislikeRequest = LikeDislikeRequest(guestID = guestId, topicID = topicId, actionIndex = type)
+        val likeDislikeRequest = LikeDislikeRequest(guest_id = guestId, topic_id = topicId, expression_type = type)
         dashBoardViewModel.likeDisLike(likeDislikeRequest, bearerToken)
     }
 
@@ -812,7 +812,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
         matchMakingViewModel.serverResponse.observe(this) { response ->
             if (isNeedToShowAd) {
                 isNeedToShowAd = false
-                showInterstitialRewardedAd(response)
+                response?.let { showInterstitialRewardedAd(it) }
             } else {
                 response?.response?.gpt?.let {
 

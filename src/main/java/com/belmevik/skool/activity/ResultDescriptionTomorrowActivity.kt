@@ -101,7 +101,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
     private fun startSearchApiHoroscope(title: String) {
         // The analytics id is sent as an empty string unless singularINIT returns true.
         val appAnalyticsId = if (AppConstant.singularINIT(applicationContext)) AndroidUtils.getGaId(this) else ""
-        matchMakingViewModel.dailyHoroscope(HoroscopeFormRequest(title, "Tomorrow", guestID, appAnalyticsId), bearerToken)
+        matchMakingViewModel.dailyHoroscope(HoroscopeFormRequest(title, "Tomorrow", getGuestID(), appAnalyticsId), bearerToken)
     }
 
     private fun setData(data: CommonGPT?) {
@@ -193,7 +193,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
             horoscopeAdapter = DailyHoroscopeAdapter(ArrayList(listHoroscope), object : OnRecyclerViewClick {
                 override fun onClick(pos: Int, clickType: Int) {
                     clickedPosition = pos
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TAP_ON_ANY_ZODIAC")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TAP_ON_ANY_ZODIAC")
                     // The ad and the search run only when checkAvailableCoins() returns true.
                     // clickedPosition is stored first, so the response handler can read the chosen
                     // sign later.
@@ -222,22 +222,22 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
         if (v != null) {
             when (v.id) {
                 R.id.ivlike -> {
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TOP_UPVOTE_BUTTON")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TOP_UPVOTE_BUTTON")
                     callLikeDislikeApi(1)
                     checkedLike()
                 }
                 R.id.lllikeyes -> {
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_FDBK_UPVOTE_BUTTON")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_FDBK_UPVOTE_BUTTON")
                     callLikeDislikeApi(1)
                     checkedLike()
                 }
                 R.id.ivdislike -> {
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TOP_DNVOTE_BUTTON")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TOP_DNVOTE_BUTTON")
                     callLikeDislikeApi(2)
                     checkedDislike()
                 }
                 R.id.lldislikeno -> {
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_FDBK_DNVOTE_BUTTON")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_FDBK_DNVOTE_BUTTON")
                     callLikeDislikeApi(2)
                     checkedDislike()
                 }
@@ -250,8 +250,8 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
                 R.id.ivBack -> {
                     with(_binding) {
                         ivBack.isClickable = false
-                        BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_BACK_BUTTON")
-                        BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_BACK_BUTTON")
+                        BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_BACK_BUTTON")
+                        BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_BACK_BUTTON")
 
                         // The tap runs on the main thread, so myLooper() is non-null there. The
                         // back arrow stays unclickable for 2000 ms, so repeated taps cannot queue
@@ -263,7 +263,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
                 R.id.earnCoins -> {
-                    BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_EARN_COINS_BUTTON")
+                    BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_EARN_COINS_BUTTON")
                     startActivity(Intent(this, EarnCoinDetailsActivity::class.java))
                 }
             }
@@ -299,7 +299,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun copyToClipboard() {
-        BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TOP_COPY_BUTTON")
+        BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TOP_COPY_BUTTON")
         var description = dataObj?.answer
         description = description?.replace("</br>", " ")
         description = description?.replace("<br>", " ")
@@ -318,7 +318,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun shareData(v: View) {
-        BelmevikSkoolApplication.getApplication().logFirebaseEvent("RSLT_Sc_TOP_SHARE_BUTTON")
+        BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TOP_SHARE_BUTTON")
         // The share view is disabled for 1000 ms so a double tap opens only one chooser.
         v.isClickable = false
         v.postDelayed({ v.isClickable = true }, 1000)
@@ -354,7 +354,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
         with(dashBoardViewModel) {
             // This and the matching-search observer both drive the same loader, so whichever
             // reports last decides whether it is shown.
-            isLoading().observe(this@ResultDescriptionTomorrowActivity) { isLoading ->
+            isLoading.observe(this@ResultDescriptionTomorrowActivity) { isLoading ->
                 if (isLoading) {
                     showAVILoaderWithBg()
                 } else {
@@ -502,7 +502,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
 
     private fun setObserver() {
         with(matchMakingViewModel) {
-            isLoading().observe(this@ResultDescriptionTomorrowActivity) { isLoading ->
+            isLoading.observe(this@ResultDescriptionTomorrowActivity) { isLoading ->
                 if (isLoading) {
                     showAVILoaderWithBg()
                 } else {
@@ -516,7 +516,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
             serverResponse.observe(this@ResultDescriptionTomorrowActivity) { questionAnsRes ->
                 if (isNeedToShowAd) {
                     isNeedToShowAd = false
-                    showInterstitialRewardedAd(questionAnsRes)
+                    questionAnsRes?.let { showInterstitialRewardedAd(it) }
                 } else {
                     questionAnsRes?.response?.let {
                         it.gpt?.let {

@@ -171,7 +171,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 finish()
             }
             R.id.rltermsofuse -> {
-                BelmevikSkoolApplication.getApplication()
+                BelmevikSkoolApplication.application
                     .logFirebaseEvent("MENU_BAR_ToU")
                 val intent = Intent(
                     this, PrivacyPolicyActivity::class.java
@@ -184,7 +184,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 startActivity(intent)
             }
             R.id.rlprivacypolicy -> {
-                BelmevikSkoolApplication.getApplication()
+                BelmevikSkoolApplication.application
                     .logFirebaseEvent("MENU_BAR_PP")
                 val intent = Intent(
                     this, PrivacyPolicyActivity::class.java
@@ -198,14 +198,14 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 startActivity(Intent(this, ManageDataPreferenceActivity::class.java))
             }
             R.id.rlrateus -> {
-                BelmevikSkoolApplication.getApplication()
+                BelmevikSkoolApplication.application
                     .logFirebaseEvent("MENU_BAR_RATE_US")
                 val intent = Intent(this, RatingBarDialog::class.java)
                 intent.putExtra("ratingsend", "left_side_menubar")
                 startActivity(intent)
             }
             R.id.rlinvitefrnds -> {
-                BelmevikSkoolApplication.getApplication()
+                BelmevikSkoolApplication.application
                     .logFirebaseEvent("MENU_BAR_INVITE_FRIENDS")
                 // The store link is built from the installed package name, so it follows the
                 // application id.

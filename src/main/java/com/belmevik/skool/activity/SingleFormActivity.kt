@@ -43,7 +43,7 @@ class SingleFormActivity : BaseActivity() {
     /**
      * Read once per activity instance. Later preference changes are not picked up here.
      */
-    private val token: String by lazy { getPreference().getString("token_type") }
+    private val token: String by lazy { preference.getString("token_type") }
 
     /**
      * Null when the "object" extra is missing or is not a TrendingList. Its title decides which
@@ -84,10 +84,10 @@ class SingleFormActivity : BaseActivity() {
         _binding
             .apply {
                 objectData?.title?.let { tvTitle.text = it }
-                afterTextChanged(etUserName) {
+                etUserName.afterTextChanged {
                     checkAllConditions()
                 }
-                afterTextChanged(etUserBirthPlace) {
+                etUserBirthPlace.afterTextChanged {
                     checkAllConditions()
                 }
                 setClicks()
@@ -98,13 +98,13 @@ class SingleFormActivity : BaseActivity() {
     private fun setLocalData() {
 
         _binding.apply {
-            etUserName.setText(getPreference().getString("user_name"))
-            etUserBirthPlace.setText(getPreference().getString("birth_place"))
-            etUserBirthDate.text = Utils.getReadableDate(getPreference().getString("birth_date"))
+            etUserName.setText(preference.getString("user_name"))
+            etUserBirthPlace.setText(preference.getString("birth_place"))
+            etUserBirthDate.text = Utils.getReadableDate(preference.getString("birth_date"))
             // May hold an empty string when nothing was saved, which keeps the form incomplete.
-            matchMakingViewModel.dateSelectedUser = getPreference().getString("birth_date")
+            matchMakingViewModel.dateSelectedUser = preference.getString("birth_date")
 
-            val getTime = getPreference().getString("birth_time")
+            val getTime = preference.getString("birth_time")
             // The saved time has the form "H:M:00", e.g. "9:5:00" for 09:05. Anything of two
             // characters or fewer, such as an empty preference, is skipped and leaves the time
             // field unset.
@@ -141,12 +141,12 @@ class SingleFormActivity : BaseActivity() {
         when (from) {
             "Kundli" -> {
                 matchMakingViewModel.kundli(
-                    commonRequest = getCommonRequest(
+                    request = getCommonRequest(
                         name = nameOfUser,
                         date = userDateFormatted,
                         time = userTimeFormatted,
                         birthPlace = place,
-                        guestID = guestID,
+                        guestID = getGuestID(),
                         gaid = gaid
                     ),
                     token = token
@@ -155,12 +155,12 @@ class SingleFormActivity : BaseActivity() {
 
             "Your day based on Horoscope" -> {
                 matchMakingViewModel.dayBasedHoroscope(
-                    commonRequest = getCommonRequest(
+                    request = getCommonRequest(
                         name = nameOfUser,
                         date = userDateFormatted,
                         time = userTimeFormatted,
                         birthPlace = place,
-                        guestID = guestID,
+                        guestID = getGuestID(),
                         gaid = gaid
                     ),
                     token = token
@@ -169,12 +169,12 @@ class SingleFormActivity : BaseActivity() {
 
             "Aaj ka Shubh Muhurat" -> {
                 matchMakingViewModel.aajKaSubhMuhurat(
-                    commonRequest = getCommonRequest(
+                    request = getCommonRequest(
                         name = nameOfUser,
                         date = userDateFormatted,
                         time = userTimeFormatted,
                         birthPlace = place,
-                        guestID = guestID,
+                        guestID = getGuestID(),
                         gaid = gaid
                     ),
                     token = token
@@ -183,12 +183,12 @@ class SingleFormActivity : BaseActivity() {
 
             "Today's Lucky Hour" -> {
                 matchMakingViewModel.aajKaSubhMuhurat(
-                    commonRequest = getCommonRequest(
+                    request = getCommonRequest(
                         name = nameOfUser,
                         date = userDateFormatted,
                         time = userTimeFormatted,
                         birthPlace = place,
-                        guestID = guestID,
+                        guestID = getGuestID(),
                         gaid = gaid
                     ),
                     token = token
@@ -197,12 +197,12 @@ class SingleFormActivity : BaseActivity() {
 
             "Lucky number, Color, Gemstones" -> {
                 matchMakingViewModel.luckyNumberGemstones(
-                    commonRequest = getCommonRequest(
+                    request = getCommonRequest(
                         name = nameOfUser,
                         date = userDateFormatted,
                         time = userTimeFormatted,
                         birthPlace = place,
-                        guestID = guestID,
+                        guestID = getGuestID(),
                         gaid = gaid
                     ),
                     token = token
@@ -213,12 +213,12 @@ class SingleFormActivity : BaseActivity() {
                 // "Birth Chart" shares the kundli request, as the analytics mappings group it with
                 // "Kundli".
                 matchMakingViewModel.kundli(
-                    commonRequest = getCommonRequest(
+                    request = getCommonRequest(
                         name = nameOfUser,
                         date = userDateFormatted,
                         time = userTimeFormatted,
                         birthPlace = place,
-                        guestID = guestID,
+                        guestID = getGuestID(),
                         gaid = gaid
                     ),
                     token = token
@@ -246,7 +246,7 @@ class SingleFormActivity : BaseActivity() {
                 isNeedToShowAd = false
                 // Music is stopped before the rewarded ad plays.
                 stopMusic()
-                showInterstitialRewardedAd(it)
+                it?.let { showInterstitialRewardedAd(it) }
             } else {
                 // Coins are deducted and the result screen opened only when the response carries
                 // gpt data. Otherwise nothing changes.
@@ -451,10 +451,10 @@ class SingleFormActivity : BaseActivity() {
     private fun saveUserDataInLocal() {
         _binding
             .apply {
-                getPreference().setString("user_name", this.etUserName.text.toString().trim())
-                getPreference().setString("birth_date", matchMakingViewModel.dateSelectedUser)
-                getPreference().setString("birth_place", this.etUserBirthPlace.text.toString().trim())
-                getPreference().setString("birth_time", matchMakingViewModel.timeSelectedUser)
+                preference.setString("user_name", this.etUserName.text.toString().trim())
+                preference.setString("birth_date", matchMakingViewModel.dateSelectedUser)
+                preference.setString("birth_place", this.etUserBirthPlace.text.toString().trim())
+                preference.setString("birth_time", matchMakingViewModel.timeSelectedUser)
             }
     }
 
@@ -525,7 +525,7 @@ class SingleFormActivity : BaseActivity() {
             Handler(looper).postDelayed({
                 // "music_on_off" being false starts the service. The same test in stopMusic keeps
                 // start and stop symmetric.
-                if (!getPreference().getBoolean("music_on_off")) {
+                if (!preference.getBoolean("music_on_off")) {
                     startService(Intent(this, SoundService::class.java))
                 }
             }, 1000)
@@ -535,7 +535,7 @@ class SingleFormActivity : BaseActivity() {
     private fun stopMusic() {
         // Called from the ad path, back press, onStop and onDestroy. With music off the service is
         // never started, so there is nothing to stop.
-        if (!getPreference().getBoolean("music_on_off")) {
+        if (!preference.getBoolean("music_on_off")) {
             stopService(Intent(this, SoundService::class.java))
         }
     }
@@ -549,7 +549,7 @@ class SingleFormActivity : BaseActivity() {
     fun updateCoins() {
         // The wallet text always mirrors the "user_coins" preference. It is refreshed on resume
         // and after each deduction.
-        val coins = getPreference().getInt("user_coins")
+        val coins = preference.getInt("user_coins")
         // Posted to the UI thread, so this can be called from any thread. The coin count is read
         // before posting.
         runOnUiThread {

@@ -180,19 +180,19 @@ class SplashActivity : BaseActivity() {
     private fun validCountryCode(context: SplashActivity) {
         AppPreferenceManager.getInstanced(context).setString(
             AppConstant.PreferenceKey.COUNTRY_CODE,
-            ServerConfig.getCommonCountryCode()
+            ServerConfig.commonCountryCode
         )
         // True only for a non-India build with managed preferences whose consent OK has not been
         // clicked.
         val isNonIndiaTwoFactDisabled: Boolean =
-            !ServerConfig.getGroupIndiaApk() && ServerConfig.getGroupTwoManagePreferencesApk() &&
+            !ServerConfig.groupIndiaApk && ServerConfig.groupTwoManagePreferencesApk &&
                     !AppPreferenceManager.getInstanced(applicationContext).getBoolean(
                         "IS_CONSENT_CLICK_ON_OK"
                     )
 
         // Only this branch marks the country valid, stamps the first check time and starts
         // Singular and Firebase; the listener runs first on both branches.
-        if (ServerConfig.getGroupIndiaApk() || isNonIndiaTwoFactDisabled) {
+        if (ServerConfig.groupIndiaApk || isNonIndiaTwoFactDisabled) {
             AppPreferenceManager.getInstanced(context)
                 .setBoolean(AppConstant.PreferenceKey.countryIsValid, true)
             AppPreferenceManager.getInstanced(context)

@@ -62,7 +62,7 @@ class CategoryAdapter(
     }
 
     /**
-     * Passing the list from getData() clears it before it is copied, which leaves the adapter
+     * Passing the list from data clears it before it is copied, which leaves the adapter
      * empty.
      */
     fun setData(classData: ArrayList<TrendingList>) {
@@ -74,7 +74,7 @@ class CategoryAdapter(
     /**
      * Returns the backing list itself. Outside changes show only after a notify call.
      */
-    fun getData(): ArrayList<TrendingList> {
+    val data: ArrayList<TrendingList> get() {
         return arrayList
     }
 

@@ -30,7 +30,7 @@ class DailyHoroscopeAdapter(
     }
 
     /**
-     * Passing the list from getData() clears it before it is copied, which leaves the adapter
+     * Passing the list from data clears it before it is copied, which leaves the adapter
      * empty.
      */
     fun setData(classData: ArrayList<HoroscopeList>) {
@@ -39,7 +39,7 @@ class DailyHoroscopeAdapter(
         notifyDataSetChanged()
     }
 
-    fun getData(): ArrayList<HoroscopeList> {
+    val data: ArrayList<HoroscopeList> get() {
         return arrayList
     }
 

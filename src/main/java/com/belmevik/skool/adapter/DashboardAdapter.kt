@@ -41,7 +41,7 @@ class DashboardAdapter(
     }
 
     /**
-     * Passing the list from getData() clears it before it is copied, which leaves the adapter
+     * Passing the list from data clears it before it is copied, which leaves the adapter
      * empty.
      */
     fun setData(classData: ArrayList<TrendingList>) {
@@ -50,7 +50,7 @@ class DashboardAdapter(
         notifyDataSetChanged()
     }
 
-    fun getData(): ArrayList<TrendingList> {
+    val data: ArrayList<TrendingList> get() {
         return arrayList
     }
 

@@ -61,11 +61,11 @@ private fun initUi() {
     _binding.rlwatchnow.setOnClickListener(this)
     _binding.ivclose.setOnClickListener(this)
     // Shows the stored balance, e.g. 25 as "25 coins".
-    _binding.tvHeadertwo.text=getPreference().getInt("user_coins").toString()+" coins"
+    _binding.tvHeadertwo.text=preference.getInt("user_coins").toString()+" coins"
 }
 
 fun setCoin() {
-    val globalConfigResponse = getPreference().getObject(
+    val globalConfigResponse = preference.getObject(
         "global_config_response",
         GlobalConfigResponse::class.java) as? GlobalConfigResponse
     // Each text is replaced only when its config value exists; otherwise the layout's text stays.
@@ -129,15 +129,15 @@ super.onBackPressed()
 
 override fun onShowAdDismiss() {
         showAVILoaderWithBg()
-        val globalConfigResponse = getPreference().getObject(
+        val globalConfigResponse = preference.getObject(
             "global_config_response",GlobalConfigResponse::class.java) as? GlobalConfigResponse
         // Credit the reward for the watched ad and close the dialog
         globalConfigResponse?.response?.coins_stats?.watch_popup_video_coin_credit?.let { amount->
             var watch_ad_user_coins = amount
             // The credit is added to the stored balance, e.g. 40 + 10 = 50. If the config has no
             // credit value, nothing is stored, the loader stays visible and the dialog stays open.
-            val total_user_coins: Int = getPreference().getInt("user_coins") + watch_ad_user_coins
-            getPreference().setInt("user_coins", total_user_coins)
+            val total_user_coins: Int = preference.getInt("user_coins") + watch_ad_user_coins
+            preference.setInt("user_coins", total_user_coins)
             finish()
         }
 

@@ -16,7 +16,7 @@ import androidx.activity.viewModels
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.Task
 import com.belmevik.skool.BelmevikSkoolApplication
 import com.belmevik.skool.R
 import com.belmevik.skool.Rating.RatingRequest
@@ -208,9 +208,9 @@ class RatingBarDialog : BaseActivity(), View.OnClickListener {
         val userInfo = config?.response?.guest_user_info
         val ratingrequest = RatingRequest(
             guest_id = userInfo?.guest_id,
-            source_type = ratinginstance,
-            rating_value = ratingNo,
-            message = _binding.etratingtext.text.toString().trim()
+            instance = ratinginstance,
+            rating_number = ratingNo,
+            feedback = _binding.etratingtext.text.toString().trim()
         )
         // bearerToken is read from preferences on first use and then kept.
         dashBoardViewModel.postRatingOnServer(ratingrequest, bearerToken)
@@ -218,7 +218,7 @@ class RatingBarDialog : BaseActivity(), View.OnClickListener {
 
 
     private fun ratingObserver() {
-        dashBoardViewModel.isLoading().observe(this) {
+        dashBoardViewModel.isLoading.observe(this) {
             if (it) showAVILoaderWithBg()
             else hideAVILoaderWithBg()
         }

@@ -31,7 +31,7 @@ class TokenAndConfigRepository {
         return ApiCallHandler.safeApiCall(dispatcher) {apiInterface.generateToken(parameters)}
     }
 
-    suspend fun globalConfig(gestId: String, androidId: String, token: String): ResultWrapper<GlobalConfigResponse> {
+    suspend fun globalConfig(gestId: String?, androidId: String?, token: String): ResultWrapper<GlobalConfigResponse> {
         var apiInterface = ApiClient.getwithToken(token).create(ApiInterface::class.java)
         return ApiCallHandler.safeApiCall(dispatcher){apiInterface.getGlobalConfig(gestId, androidId)}
     }

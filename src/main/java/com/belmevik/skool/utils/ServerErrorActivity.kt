@@ -47,11 +47,11 @@ class ServerErrorActivity : BaseActivity() {
                     if (AppConstant.singularINIT(applicationContext)) {
                         globalConfigViewModel.callGlobalConfig(
                             googleId,
-                            guestID,
+                            getGuestID(),
                             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                         )
                     } else {
-                        globalConfigViewModel.callGlobalConfig(googleId, guestID, "")
+                        globalConfigViewModel.callGlobalConfig(googleId, getGuestID(), "")
                     }
                 }
             }
@@ -61,7 +61,7 @@ class ServerErrorActivity : BaseActivity() {
 
     private fun setObserver() {
         // Loader visibility
-        globalConfigViewModel.isLoading().observe(this) {
+        globalConfigViewModel.isLoading.observe(this) {
             if (it) {
                 showAVILoaderWithBg()
             } else {

@@ -1,6 +1,7 @@
 package com.belmevik.skool.activity.fragment
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -101,7 +102,7 @@ class DialogLoaderFetchAnswer : DialogFragment(), View.OnClickListener {
         val width = (resources.displayMetrics.widthPixels * 0.85).toInt()
         dialog?.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
         // Returning true consumes only the back key; other keys pass through.
-        dialog?.setOnKeyListener(Dialog.OnKeyListener { dialog, keyCode, event ->
+        dialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialog, keyCode, event ->
             // Disable back button
             keyCode == KeyEvent.KEYCODE_BACK
         })
