@@ -1,0 +1,108 @@
+package com.belmevik.skool
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * The host's part under Robolectric: starts an activity and every activity the app starts after
+ * it, as Android would, finishing and stopping them as they ask, until the app rests.
+ */
+class AppDriver {
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    val reached = mutableListOf<String>()
+    val application get() = RuntimeEnvironment.getApplication() as BelmevikSkoolApplication
+    val top: Activity? get() = controllers.lastOrNull()?.get()
+
+    fun launch(cls: Class<out Activity>, intent: Intent = Intent(application, cls)): AppDriver {
+        start(intent.setClass(application, cls))
+        return rest()
+    }
+
+    private fun start(intent: Intent) {
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            controllers.reversed().forEach { it.get().finish() }
+            reap()
+        }
+        controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.pause() }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.stop() }
+        controllers += controller
+        reached += cls.simpleName
+    }
+
+    /** Ends the activities that finished; the one below a finished top comes back. */
+    private fun reap() {
+        var resumeBelow = false
+        for (controller in controllers.toList().reversed()) {
+            if (controller.get().isFinishing) {
+                controller.pause().stop().destroy()
+                controllers.remove(controller)
+                resumeBelow = true
+            }
+        }
+        if (resumeBelow) controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
+    }
+
+    /** Runs the main looper, the network and every started activity until nothing moves for [quiet]. */
+    fun rest(quiet: Duration = Duration.ofMillis(1500), timeout: Duration = Duration.ofSeconds(60)): AppDriver {
+        val end = System.nanoTime() + timeout.toNanos()
+        var still = System.nanoTime()
+        val shadowApp = shadowOf(application as android.app.Application)
+        while (System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val next = shadowApp.nextStartedActivity
+            val finishing = controllers.any { it.get().isFinishing }
+            if (next != null) start(next)
+            if (finishing) reap()
+            if (next != null || finishing) {
+                still = System.nanoTime()
+            } else if (System.nanoTime() - still > quiet.toNanos()) {
+                return this
+            } else {
+                Thread.sleep(20)
+            }
+        }
+        return this
+    }
+
+    /** Clicks a view of the top activity, then lets the app rest. */
+    fun click(id: Int): AppDriver {
+        top!!.findViewById<View>(id).performClick()
+        return rest()
+    }
+
+    fun back(): AppDriver {
+        top!!.onBackPressed()
+        return rest()
+    }
+
+    /** Sends the app to the background and brings it back, as the launcher does. */
+    fun backgroundAndReturn(): AppDriver {
+        val controller = controllers.last()
+        controller.pause().stop()
+        rest()
+        controller.restart().resume()
+        return rest()
+    }
+
+    fun screenshot(file: File): File {
+        val view = top!!.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
