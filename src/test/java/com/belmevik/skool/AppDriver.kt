@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
@@ -25,6 +26,10 @@ class AppDriver {
     val top: Activity? get() = controllers.lastOrNull()?.get()
 
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(application, cls)): AppDriver {
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        if (Settings.Secure.getString(application.contentResolver, Settings.Secure.ANDROID_ID) == null) {
+            Settings.Secure.putString(application.contentResolver, Settings.Secure.ANDROID_ID, "device-${System.nanoTime()}")
+        }
         start(intent.setClass(application, cls))
         return rest()
     }
@@ -44,15 +49,14 @@ class AppDriver {
 
     /** Ends the activities that finished; the one below a finished top comes back. */
     private fun reap() {
-        var resumeBelow = false
+        val topFinished = controllers.lastOrNull()?.get()?.isFinishing == true
         for (controller in controllers.toList().reversed()) {
             if (controller.get().isFinishing) {
                 controller.pause().stop().destroy()
                 controllers.remove(controller)
-                resumeBelow = true
             }
         }
-        if (resumeBelow) controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
+        if (topFinished) controllers.lastOrNull()?.restart()?.resume()
     }
 
     /** Runs the main looper, the network and every started activity until nothing moves for [quiet]. */
