@@ -22,6 +22,7 @@ import java.time.Duration
 class AppDriver {
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     val reached = mutableListOf<String>()
+    val external = mutableListOf<Intent>()
     val application get() = RuntimeEnvironment.getApplication() as BelmevikSkoolApplication
     val top: Activity? get() = controllers.lastOrNull()?.get()
 
@@ -35,6 +36,10 @@ class AppDriver {
     }
 
     private fun start(intent: Intent) {
+        if (intent.component?.packageName != application.packageName) {
+            external += intent // another app's screen: the store, a browser, the share sheet
+            return
+        }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             controllers.reversed().forEach { it.get().finish() }
             reap()

@@ -1,22 +1,76 @@
 package com.belmevik.skool
 
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import com.belmevik.skool.activity.SplashScreenActivity
+import com.belmevik.skool.utils.AppPreferenceManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
     @get:Rule val backend = BackendRule()
 
+    private fun start() = AppDriver().launch(SplashScreenActivity::class.java)
+
     @Test
-    fun newUserStartsOnTheOnboardingScreen() {
-        val driver = AppDriver().launch(SplashScreenActivity::class.java)
-        println(driver.reached)
-        assertEquals("OttoIntroScreen", driver.top!!.javaClass.simpleName)
+    fun newUserStartsOnTheOnboardingScreenAndTheTokenIsReused() {
+        assertEquals("OttoIntroScreen", start().top!!.javaClass.simpleName)
+        assertEquals("OttoIntroScreen", start().top!!.javaClass.simpleName)
         assertEquals(1, backend.server.issuedTokenCount())
-        assertEquals(1, backend.server.launchCount())
+        assertEquals(2, backend.server.launchCount())
+        val prefs = AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication())
+        assertEquals("https://cdn.appsite.example/", prefs.getString("cdn_url"))
+    }
+
+    @Test
+    fun stageThreeStartsOnTheDashboard() {
+        AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).setInt("stage", 3)
+        assertEquals("DashBoardActivity", start().top!!.javaClass.simpleName)
+    }
+
+    @Test
+    fun aRequiredVersionAboveFourForcesTheUpdateWhoseButtonOpensTheStore() {
+        backend.set(mapOf("required_version_code" to "5"))
+        val driver = start()
+        assertEquals("ForceUpdateAppActivity", driver.top!!.javaClass.simpleName)
+        driver.click(R.id.tv_update_now)
+        assertEquals(Intent.ACTION_VIEW, driver.external.last().action)
+        assertTrue(driver.external.last().dataString!!.contains("details?id="))
+    }
+
+    @Test
+    fun offlineTheSplashShowsItsToastAndStays() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val driver = start()
+        assertEquals("SplashActivity", driver.top!!.javaClass.simpleName)
+        assertEquals("PLEASE_CHECK_INTERNET", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, backend.server.issuedTokenCount())
+    }
+
+    @Test
+    fun aRefusedTokenOpensTheServerErrorScreen() {
+        backend.set(mapOf("client_secret" to "another"))
+        assertEquals("ServerErrorActivity", start().top!!.javaClass.simpleName)
+        assertEquals("", AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).getString("token_type"))
+    }
+
+    @Test
+    fun aServerErrorOpensTheErrorScreenWhoseTryAgainRecoversOnceTheServerAnswers() {
+        backend.set(mapOf("every_search_coin_debit" to "ten"))
+        val driver = start()
+        assertEquals("ServerErrorActivity", driver.top!!.javaClass.simpleName)
+        backend.set(mapOf("every_search_coin_debit" to "10"))
+        driver.click(R.id.btnTryAgain)
+        assertEquals("OttoIntroScreen", driver.top!!.javaClass.simpleName)
     }
 }
