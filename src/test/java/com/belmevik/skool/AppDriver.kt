@@ -1,6 +1,8 @@
 package com.belmevik.skool
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -50,6 +52,16 @@ class AppDriver {
         controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.stop() }
         controllers += controller
         reached += cls.simpleName
+        publishTask()
+    }
+
+    /** The app's task, with its top activity, as ActivityManager.getRunningTasks reports it. */
+    private fun publishTask() {
+        val task = ActivityManager.RunningTaskInfo()
+        task.topActivity = top?.componentName
+        task.numActivities = controllers.size
+        val manager = application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(manager).setTasks(if (top == null) emptyList() else listOf(task))
     }
 
     /** Ends the activities that finished; the one below a finished top comes back. */
@@ -62,6 +74,7 @@ class AppDriver {
             }
         }
         if (topFinished) controllers.lastOrNull()?.restart()?.resume()
+        publishTask()
     }
 
     /** Runs the main looper, the network and every started activity until nothing moves for [quiet]. */
