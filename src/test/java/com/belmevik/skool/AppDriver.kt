@@ -46,22 +46,25 @@ class AppDriver {
             controllers.reversed().forEach { it.get().finish() }
             reap()
         }
-        controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.pause() }
+        val below = controllers.lastOrNull()
+        below?.let { if (!it.get().isFinishing) it.pause() }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val controller = Robolectric.buildActivity(cls, intent).setup()
-        controllers.lastOrNull()?.let { if (!it.get().isFinishing) it.stop() }
+        val controller = Robolectric.buildActivity(cls, intent)
+        // The new screen is the task's top while it is created, as on a device.
         controllers += controller
-        reached += cls.simpleName
         publishTask()
+        controller.setup()
+        below?.let { if (!it.get().isFinishing) it.stop() }
+        reached += cls.simpleName
     }
 
     /** The app's task, with its top activity, as ActivityManager.getRunningTasks reports it. */
     private fun publishTask() {
         val task = ActivityManager.RunningTaskInfo()
-        task.topActivity = top?.componentName
+        task.topActivity = controllers.lastOrNull()?.intent?.component
         task.numActivities = controllers.size
         val manager = application.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        shadowOf(manager).setTasks(if (top == null) emptyList() else listOf(task))
+        shadowOf(manager).setTasks(if (controllers.isEmpty()) emptyList() else listOf(task))
     }
 
     /** Ends the activities that finished; the one below a finished top comes back. */

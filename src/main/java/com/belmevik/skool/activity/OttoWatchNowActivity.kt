@@ -99,9 +99,9 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
             coins = globalConfigResponse.response?.coins_stats?.tutorial_screen_coin_credit
 
         // The credit is read again from the stored config, not from the label. For example, 120
-        // stored coins plus a credit of 50 saves 170.
+        // stored coins plus a credit of 50 saves 170; a config without the credit adds nothing.
         var getCoins = preference.getInt("user_coins")
-        getCoins += coins!!
+        getCoins += coins ?: 0
 
         preference.setInt(
             "user_coins", getCoins
