@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -106,6 +107,14 @@ class AppDriver {
     fun click(id: Int): AppDriver {
         top!!.findViewById<View>(id).performClick()
         return rest()
+    }
+
+    /** The row at [position] of a list of the top activity, laid out as on a tall screen. */
+    fun item(listId: Int, position: Int): View {
+        val list = top!!.findViewById<RecyclerView>(listId)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     fun back(): AppDriver {

@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.belmevik.skool.activity.SplashScreenActivity
 import com.belmevik.skool.globalconfig.CoinsStats
 import com.belmevik.skool.globalconfig.GlobalConfigResponse
@@ -49,14 +48,6 @@ class OnboardingTest {
         return driver.click(R.id.btnIAgree)
     }
 
-    private fun tapTile(driver: AppDriver, position: Int): AppDriver {
-        val tiles = driver.top!!.findViewById<RecyclerView>(R.id.rvAstro)
-        tiles.measure(0, 0)
-        tiles.layout(0, 0, 1080, 4000)
-        tiles.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        return driver.rest()
-    }
-
     @Test
     fun newUserOpensTheLegalPagesAndAgreesThroughTheAdToTheTutorial() {
         val driver = AppDriver().launch(SplashScreenActivity::class.java)
@@ -89,7 +80,8 @@ class OnboardingTest {
         assertEquals("DashBoardActivity", driver.screen)
         assertEquals(before + 50, prefs.getInt("user_coins"))
         assertEquals("${before + 50}", driver.top!!.findViewById<TextView>(R.id.ivWallet).text.toString())
-        tapTile(driver, 2)
+        driver.item(R.id.rvAstro, 2).performClick()
+        driver.rest()
         assertEquals("SingleFormActivity", driver.screen)
     }
 
@@ -98,7 +90,8 @@ class OnboardingTest {
         val driver = toTutorial().click(R.id.tvSkip)
         assertEquals("DashBoardActivity", driver.screen)
         assertFalse(prefs.getBoolean("ad_show_true"))
-        tapTile(driver, 2)
+        driver.item(R.id.rvAstro, 2).performClick()
+        driver.rest()
         assertEquals("DashBoardActivity", driver.screen)
     }
 

@@ -30,7 +30,7 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
         overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up)
         if (extras != null) {
             val commingFrom = extras.getString("commingFromClass")
-            if (commingFrom.equals("UTILS")) overridePendingTransition(
+            if (commingFrom == "UTILS") overridePendingTransition(
                 R.anim.slide_in_up,
                 R.anim.slide_out_up
             ) else overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right)
@@ -73,7 +73,7 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
         val extras = intent.extras
         if (extras != null) {
             val commingFrom = extras.getString("commingFromClass")
-            if (commingFrom.equals("UTILS")) overridePendingTransition(
+            if (commingFrom == "UTILS") overridePendingTransition(
                 R.anim.slide_in_up,
                 R.anim.slide_out_up
             ) else overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right)
