@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -102,6 +103,15 @@ class AppDriver {
     /** Clicks a view of the top activity, then lets the app rest. */
     fun click(id: Int): AppDriver {
         top!!.findViewById<View>(id).performClick()
+        return rest()
+    }
+
+    /** Taps the item at [position] of a RecyclerView of the top activity, scrolling it into view. */
+    fun tapItem(recyclerId: Int, position: Int): AppDriver {
+        val list = top!!.findViewById<RecyclerView>(recyclerId)
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         return rest()
     }
 

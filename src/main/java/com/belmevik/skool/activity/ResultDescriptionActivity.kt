@@ -124,6 +124,9 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
         val addId = if (AppConstant.singularINIT(applicationContext)) {
             AndroidUtils.getGaId(this)
         } else ""
+        // A request for today: an earlier watch-now whose ad failed must not send it to the
+        // tomorrow screen.
+        callForTomorrow = false
         matchMakingViewModel.dailyHoroscope(
             HoroscopeFormRequest(str, "Today", getGuestID(), addId),
             bearerToken
@@ -132,11 +135,12 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
 
     private fun setData(dataItem: CommonGPT?) {
 
-        // A missing extra makes getStringExtra return null, and toString turns that into the text
-        // "null". The title then shows "null" and matches no entry below.
-        from = intent.getStringExtra("from").toString()
+        // A missing extra makes getStringExtra return null, which is taken as the text "null"
+        // (toString on the platform type would throw). The title then shows "null" and matches no
+        // entry below.
+        from = intent.getStringExtra("from") ?: "null"
         _binding.tvTitle.text = from
-        val title = intent.getStringExtra("main_title").toString()
+        val title = intent.getStringExtra("main_title") ?: "null"
 
         // Clears any earlier vote state before new content is shown.
         resetLikeDislike()
@@ -334,9 +338,6 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
                 // screen.
                 this@ResultDescriptionActivity.clickedPosition = position
                 BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TAP_ON_ANY_ZODIAC")
-                // The adapter holds a copy of this same list, so position indexes the same
-                // eleven-sign order.
-                from = listHoroscope[position].title.toString()
                 if (checkAvailableCoins()) {
                     loadInterstitialAdOnHoroscope(position = position)
                 }
@@ -432,10 +433,9 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
 
     private fun copyToClipboard() {
         BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TOP_COPY_BUTTON")
-        // Re-read from the intent, because tapping a zodiac tile overwrites from with the tapped
-        // sign.
-        from = intent.getStringExtra("from").toString()
-        val title = intent.getStringExtra("main_title").toString()
+        // The question is this screen's own title, as the intent gave it.
+        from = intent.getStringExtra("from") ?: "null"
+        val title = intent.getStringExtra("main_title") ?: "null"
         val data = dataObj?.answer?.replace("</br>", " ")?.replace("<br>", " ")
 
         val currentQuestion = if (title == "Daily Horoscope") {
@@ -454,10 +454,9 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
     private fun shareData(v: View) {
         BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TOP_SHARE_BUTTON")
 
-        // Re-read from the intent, because tapping a zodiac tile overwrites from with the tapped
-        // sign.
-        from = intent.getStringExtra("from").toString()
-        val title = intent.getStringExtra("main_title").toString()
+        // The question is this screen's own title, as the intent gave it.
+        from = intent.getStringExtra("from") ?: "null"
+        val title = intent.getStringExtra("main_title") ?: "null"
         val currentQuestion = if (title == "Daily Horoscope") {
             _binding.tvwithdate.text.toString()
         } else from
@@ -874,7 +873,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
             AndroidUtils.getGaId(this)
         } else ""
         hideAVILoaderWithBg()
-        // from is this screen's sign, unless a zodiac tile was tapped earlier and replaced it.
+        // from is this screen's sign; a tapped zodiac tile asks for its own sign and leaves it.
         matchMakingViewModel.dailyHoroscope(HoroscopeFormRequest(from, "Tomorrow", getGuestID(), addId), bearerToken)
     }
 

@@ -30,6 +30,8 @@ class TopExceptionHandler(private val activity: BaseActivity) :
             }
         }
 
+        sendReportToServer(report)
+
         // Passing the crash to the earlier handler keeps the platform's normal crash handling
         // running.
         defaultUEH.uncaughtException(t, e)

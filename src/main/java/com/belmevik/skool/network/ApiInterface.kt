@@ -2,6 +2,7 @@ package com.belmevik.skool.network
 
 import com.belmevik.skool.Rating.RatingRequest
 import com.belmevik.skool.Rating.RatingResponse
+import com.belmevik.skool.exception.response.ApiExceptionResponse
 import com.belmevik.skool.globalconfig.GlobalConfigResponse
 import com.belmevik.skool.matchmaking.model.CommonFormRequest
 import com.belmevik.skool.matchmaking.model.CommonRequestMatchMakingLoveCompatibility
@@ -16,6 +17,8 @@ import com.belmevik.skool.token.PublicTokenRequest
 import com.belmevik.skool.utils.GetQuestionApiResponse
 import com.belmevik.skool.utils.TokenResponse
 import retrofit2.http.Body
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
@@ -45,6 +48,10 @@ interface ApiInterface {
 
     @POST("api/v1/rating")
     suspend fun rating(@Body request: RatingRequest): RatingResponse
+
+    @FormUrlEncoded
+    @POST("api/v1/exception")
+    suspend fun apiException(@Field("message") message: String): ApiExceptionResponse
 
     @POST("api/v1/match-making")
     suspend fun matchMaking(@Body request: CommonRequestMatchMakingLoveCompatibility): CommonResponse

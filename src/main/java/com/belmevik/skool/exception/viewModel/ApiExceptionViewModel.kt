@@ -5,8 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.belmevik.skool.BelmevikSkoolApplication
+import com.belmevik.skool.network.ApiCallHandler
+import com.belmevik.skool.network.ApiClient
+import com.belmevik.skool.network.ApiInterface
 import com.belmevik.skool.network.ErrorResponse
 import com.belmevik.skool.network.ResultWrapper
+import com.belmevik.skool.utils.AppPreferenceManager
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +46,13 @@ open class ApiExceptionViewModel : ViewModel() {
         // model does not cancel it.
         viewModelScope.launch {
             scopeSuperVisor.launch {
+                val token = AppPreferenceManager.getInstanced(BelmevikSkoolApplication.application).getString("token_type")
+                val apiService = ApiClient.getwithToken(token).create(ApiInterface::class.java)
+                when (val result = ApiCallHandler.safeApiCall(Dispatchers.IO) { apiService.apiException(message) }) {
+                    is ResultWrapper.NetworkError -> showNetworkError(result)
+                    is ResultWrapper.GenericError -> showGenericError(result)
+                    is ResultWrapper.Success -> {}
+                }
             }
         }
     }
