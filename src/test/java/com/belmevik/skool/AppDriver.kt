@@ -109,12 +109,19 @@ class AppDriver {
         return rest()
     }
 
-    /** The row at [position] of a list of the top activity, laid out as on a tall screen. */
+    /** The row at [position] of a list of the top activity, scrolled to and laid out as on a tall screen. */
     fun item(listId: Int, position: Int): View {
         val list = top!!.findViewById<RecyclerView>(listId)
+        list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Taps the row at [position] of a list of the top activity. */
+    fun tapItem(listId: Int, position: Int): AppDriver {
+        item(listId, position).performClick()
+        return rest()
     }
 
     fun back(): AppDriver {
