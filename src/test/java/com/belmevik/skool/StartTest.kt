@@ -58,6 +58,15 @@ class StartTest {
     }
 
     @Test
+    fun withNoServerListeningTheSplashShowsTheNetworkErrorAndStays() {
+        backend.server.stop()
+        val driver = start()
+        assertEquals("SplashActivity", driver.top!!.javaClass.simpleName)
+        assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
+        assertEquals("", AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).getString("token_type"))
+    }
+
+    @Test
     fun aRefusedTokenOpensTheServerErrorScreen() {
         backend.set(mapOf("client_secret" to "another"))
         assertEquals("ServerErrorActivity", start().top!!.javaClass.simpleName)
