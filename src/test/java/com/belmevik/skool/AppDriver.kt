@@ -92,7 +92,7 @@ class AppDriver {
             val finishing = controllers.any { it.get().isFinishing }
             if (next != null) start(next)
             if (finishing) reap()
-            if (next != null || finishing) {
+            if (next != null || finishing || networkBusy()) {
                 still = System.nanoTime()
             } else if (System.nanoTime() - still > quiet.toNanos()) {
                 return this
@@ -102,6 +102,9 @@ class AppDriver {
         }
         return this
     }
+
+    /** OkHttp names the thread of a call in flight after its URL. */
+    private fun networkBusy() = Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }
 
     /** Clicks a view of the top activity, then lets the app rest. */
     fun click(id: Int): AppDriver {
