@@ -28,6 +28,8 @@ class AppDriver {
     val external = mutableListOf<Intent>()
     val application get() = RuntimeEnvironment.getApplication() as BelmevikSkoolApplication
     val top: Activity? get() = controllers.lastOrNull()?.get()
+    /** The top activity's class name, null once the app has left. */
+    val screen: String? get() = top?.javaClass?.simpleName
 
     fun launch(cls: Class<out Activity>, intent: Intent = Intent(application, cls)): AppDriver {
         // A device has an ANDROID_ID; Robolectric's settings start without one.

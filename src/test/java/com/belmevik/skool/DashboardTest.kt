@@ -29,7 +29,6 @@ class DashboardTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as Application
     private val prefs get() = AppPreferenceManager.getInstanced(app)
-    private val AppDriver.screen get() = top?.javaClass?.simpleName
 
     /** A user past onboarding (stage 3) with [coins], from the launcher to the dashboard. */
     private fun dashboard(coins: Int, unlocked: Boolean = false): AppDriver {

@@ -26,7 +26,6 @@ class OnboardingTest {
     @get:Rule val backend = BackendRule()
 
     private val prefs get() = AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication())
-    private val AppDriver.screen get() = top!!.javaClass.simpleName
 
     private fun hasNativeAd(driver: AppDriver) =
         driver.top!!.findViewById<LinearLayout>(R.id.adView).childCount > 0

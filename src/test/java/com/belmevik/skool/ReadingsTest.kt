@@ -70,8 +70,6 @@ object Reader {
     fun longDate(date: LocalDate): String = date.format(DateTimeFormatter.ofPattern("EEEE d MMMM yyyy", Locale.ENGLISH))
 }
 
-val AppDriver.screen: String get() = top!!.javaClass.simpleName
-
 @RunWith(RobolectricTestRunner::class)
 class ReadingsTest {
     @get:Rule val backend = BackendRule(mapOf("every_search_coin_debit" to "7"))

@@ -26,7 +26,6 @@ class SettingsTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as Application
     private val prefs get() = AppPreferenceManager.getInstanced(app)
-    private val AppDriver.screen get() = top?.javaClass?.simpleName
 
     /** A user past onboarding, from the launcher through the dashboard's menu to the settings. */
     private fun settings(): AppDriver {
