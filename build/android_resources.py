@@ -4,7 +4,10 @@ into target/aars (their classes into target/classes, their resources into a form
 reads), links all resources with aapt (R classes, resources.ap_ with the assets) and writes the
 test_config.properties that Robolectric reads in its binary resource mode.
 
-usage: android_resources.py <project dir> <target dir>
+usage: android_resources.py <project dir> <target dir> <application id>
+
+The source manifest's package is the namespace (R, BuildConfig, the classes); the linked manifest, as
+Android's manifest merger writes it, carries the application id and names its components in full.
 """
 import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
@@ -12,7 +15,7 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 OWN_R = 'androidx.cardview'  # src/main/java/androidx/cardview/R.java is the project's own
 ATTR_TYPE = 4  # the attr type id that file gives
 
-project, target = sys.argv[1], sys.argv[2]
+project, target, application_id = sys.argv[1], sys.argv[2], sys.argv[3]
 aars = os.path.join(target, 'aars')
 unpacked = os.path.join(target, 'aar-res')
 classes = os.path.join(target, 'classes')
@@ -212,14 +215,16 @@ def main():
 
     manifest_in = open(os.path.join(project, 'src/main/AndroidManifest.xml')).read()
     app_package = re.search(r'package="([\w.]+)"', manifest_in).group(1)
+    merged = re.sub(r'(android:name=")\.', r'\g<1>%s.' % app_package, manifest_in)
+    merged = merged.replace('package="%s"' % app_package, 'package="%s"' % application_id)
     manifest = os.path.join(target, 'AndroidManifest.xml')
-    open(manifest, 'w').write(manifest_in.replace('${packageName}', app_package))
+    open(manifest, 'w').write(merged.replace('${packageName}', application_id))
 
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(target, 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
-           '-M', manifest, '-I', FRAMEWORK, '-S', os.path.join(project, 'src/main/res'),
+           '-M', manifest, '--custom-package', app_package, '-I', FRAMEWORK, '-S', os.path.join(project, 'src/main/res'),
            ]
     for d in res_dirs:
         cmd += ['-S', d]

@@ -92,6 +92,6 @@ class SettingsTest {
         val chooser = driver.external.last()
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://play.google.com/store/apps/details?id=com.horoscope.kundli.astro.scope", share.getStringExtra(Intent.EXTRA_TEXT))
     }
 }
