@@ -11,6 +11,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.LifecycleObserver
+import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -165,6 +166,12 @@ class AppOpenAdActivity : BaseActivity(), Application.ActivityLifecycleCallbacks
                 if (!isTimeOut) {
                     redirectToScreen()
                 }
+            }
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                // No ad on screen means no timer and no dismiss, so go on at once.
+                _appOpenAd = null
+                redirectToScreen()
             }
 
             override fun onAdClicked() {

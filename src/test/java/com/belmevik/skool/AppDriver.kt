@@ -143,6 +143,23 @@ class AppDriver {
         return rest()
     }
 
+    /** Rebuilds the top activity from its saved state, as a rotation does. */
+    fun rotate(): AppDriver {
+        controllers.last().recreate()
+        return rest()
+    }
+
+    /** Runs [steps] while every ad fails to show (see the ads stand-in). */
+    fun withAdsFailing(steps: AppDriver.() -> Unit): AppDriver {
+        System.setProperty("ads.failToShow", "true")
+        try {
+            steps()
+        } finally {
+            System.clearProperty("ads.failToShow")
+        }
+        return this
+    }
+
     fun screenshot(file: File): File {
         val view = top!!.window.decorView
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

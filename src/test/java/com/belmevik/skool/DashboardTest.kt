@@ -120,6 +120,13 @@ class DashboardTest {
         driver.rest()
         assertEquals("ResultDescriptionActivity", driver.screen)
         assertEquals(20, prefs.getInt("user_coins"))
+
+        // With no ad to show, the third search's answer still opens.
+        driver.back()
+        prefs.setInt("search_request_count", 2)
+        driver.withAdsFailing { tap(this, R.id.rvHoroscope, 4) }
+        assertEquals("ResultDescriptionActivity", driver.screen)
+        assertEquals(10, prefs.getInt("user_coins"))
     }
 
     @Test

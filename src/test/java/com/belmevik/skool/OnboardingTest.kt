@@ -116,5 +116,10 @@ class OnboardingTest {
         assertEquals(20, prefs.getInt("user_coins"))
         driver.click(R.id.btnContinue)
         assertEquals("OttoWatchNowActivity", driver.screen)
+
+        // An app-open ad that fails to show still opens the saved stage's screen.
+        prefs.setInt("stage", 3)
+        driver.withAdsFailing { backgroundAndReturn() }
+        assertEquals("DashBoardActivity", driver.screen)
     }
 }

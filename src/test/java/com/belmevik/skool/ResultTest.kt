@@ -90,7 +90,9 @@ class ResultTest {
         assertEquals("ResultDescriptionTomorrowActivity", driver.screen)
         assertEquals("Aries", title(driver))
         assertTrue(Reader.answer(driver).startsWith("Aries horoscope"))
-        driver.back()
+        // Back leaves, even with no ad to show.
+        driver.withAdsFailing { back() }
+        assertEquals("DailyHoroscopeActivity", driver.screen)
 
         // Watch-now whose request fails, then a sign from the strip: that answer is today's.
         todaysHoroscope(driver, 0)
@@ -101,5 +103,12 @@ class ResultTest {
         driver.tapItem(R.id.rvCategory, 0)
         assertEquals("ResultDescriptionActivity", driver.screen)
         assertEquals("Taurus", title(driver))
+
+        // The same after a watch-now whose ad fails to show.
+        driver.withAdsFailing { click(R.id.tvWatchNow) }
+        assertEquals("ResultDescriptionActivity", driver.screen)
+        driver.tapItem(R.id.rvCategory, 0)
+        assertEquals("ResultDescriptionActivity", driver.screen)
+        assertEquals("Aries", title(driver))
     }
 }

@@ -2,10 +2,12 @@ package com.belmevik.skool
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import com.belmevik.skool.activity.DashBoardActivity
 import com.belmevik.skool.activity.SplashScreenActivity
 import com.belmevik.skool.service.SoundService
 import com.belmevik.skool.utils.AppPreferenceManager
@@ -16,9 +18,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -54,6 +58,13 @@ class SettingsTest {
         assertFalse(prefs.getBoolean("music_on_off"))
         driver.back()
         assertTrue(musicStarted())
+
+        // A dashboard left within the second after it resumed starts no music.
+        val dashboard = Robolectric.buildActivity(DashBoardActivity::class.java).setup()
+        musicStarted()
+        dashboard.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(musicStarted())
     }
 
     @Test

@@ -3,6 +3,10 @@ package com.belmevik.skool
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.belmevik.skool.dialog.AppUpdateDialog
 import com.belmevik.skool.activity.SplashScreenActivity
 import com.belmevik.skool.utils.AppPreferenceManager
 import org.junit.Assert.assertEquals
@@ -13,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +53,27 @@ class StartTest {
     }
 
     @Test
+    fun aWifiOnlyDeviceStarts() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+        shadowOf(connectivity).setActiveNetworkInfo(wifi)
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi)
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null)
+        assertEquals("OttoIntroScreen", start().screen)
+    }
+
+    @Test
+    fun aSoftUpdateOffersTheStoreAndOutlivesARotation() {
+        backend.set(mapOf("soft_update_version_code" to "5"))
+        AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).setInt("stage", 3)
+        val driver = start().rotate()
+        val dialog = (driver.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AppUpdateDialog>().single()
+        dialog.requireView().findViewById<View>(R.id.btn_update).performClick()
+        driver.rest()
+        assertTrue(driver.external.last().dataString!!.contains("details?id="))
+    }
+
+    @Test
     fun offlineTheSplashShowsItsToastAndStays() {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
@@ -77,6 +103,8 @@ class StartTest {
     fun aServerErrorOpensTheErrorScreenWhoseTryAgainRecoversOnceTheServerAnswers() {
         backend.set(mapOf("every_search_coin_debit" to "ten"))
         val driver = start()
+        assertEquals("ServerErrorActivity", driver.top!!.javaClass.simpleName)
+        driver.click(R.id.btnTryAgain) // fails again
         assertEquals("ServerErrorActivity", driver.top!!.javaClass.simpleName)
         backend.set(mapOf("every_search_coin_debit" to "10"))
         driver.click(R.id.btnTryAgain)

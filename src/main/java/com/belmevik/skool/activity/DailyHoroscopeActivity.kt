@@ -37,6 +37,8 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var _binding: ActivityDailyHoroscopeBinding
     private lateinit var adUnitId: String
+    /** Holds playMusic's delayed start, so stopMusic can cancel it. */
+    private var musicHandler: Handler? = null
 
     var clickedPosition: Int? = -1
     private val token: String by lazy { preference.getString("token_type") }
@@ -82,7 +84,7 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
         // The one-second delay starts SoundService only if "music_on_off" is still false after the
         // wait.
         Looper.getMainLooper()?.let { mainLooper ->
-            Handler(mainLooper).postDelayed({
+            Handler(mainLooper).also { musicHandler = it }.postDelayed({
                 if (!preference.getBoolean("music_on_off")) {
                     startService(Intent(this, SoundService::class.java))
                 }
@@ -91,6 +93,7 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun stopMusic() {
+        musicHandler?.removeCallbacksAndMessages(null)
         if (!preference.getBoolean("music_on_off")) {
             stopService(Intent(this, SoundService::class.java))
         }
@@ -252,6 +255,7 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onAdNotAvailable() {
+                    onShowAdComplete()
                 }
 
             }

@@ -38,6 +38,8 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
 
     private val dashBoardViewModel: DashBoardViewModel by viewModels()
     private var doubleBackToExitPressedOnce = false
+    /** Holds playMusic's delayed start, so stopMusic can cancel it. */
+    private var musicHandler: Handler? = null
     private val token: String by lazy { preference.getString("token_type") }
     private lateinit var _binding: DashboardActivityBinding
     private lateinit var dashboardAdapter: DashboardAdapter
@@ -88,7 +90,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
 
     private fun playMusic() {
         Looper.getMainLooper()?.let {looper->
-            Handler(looper).postDelayed({
+            Handler(looper).also { musicHandler = it }.postDelayed({
                 // A true "music_on_off" means music is off; the service starts only when it is
                 // false. The one-second delay runs on the main looper.
                 if(!preference.getBoolean("music_on_off")){
@@ -99,6 +101,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
     }
 
     private fun stopMusic() {
+        musicHandler?.removeCallbacksAndMessages(null)
         // This is called from onPause, onStop and onDestroy. Stopping a service that is not
         // running has no effect.
         if(!preference.getBoolean("music_on_off")){
@@ -372,6 +375,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
                     }
                 }
                 override fun onAdNotAvailable() {
+                    onShowAdComplete()
                 }
                 override fun onLoaderDismiss() {
                     hideAVILoaderWithBg()

@@ -116,7 +116,7 @@ class FestivalsActivity : BaseActivity() {
             "Daily Horoscope" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE02")
             "Match Making" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE03")
             "Lucky number, Color, Gemstones" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE04")
-            "Kundli" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE05")
+            "Kundli", "Birth Chart" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE05")
             "Your day based on Horoscope" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE06")
             "Festivals 2023" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE07")
             "Mole/Birthmark Interpretation" -> BelmevikSkoolApplication.application.logFirebaseEvent("RSLT_Sc_TILE08")
@@ -308,6 +308,7 @@ class FestivalsActivity : BaseActivity() {
             }
 
             override fun onAdNotAvailable() {
+                finish()
             }
         })
     }

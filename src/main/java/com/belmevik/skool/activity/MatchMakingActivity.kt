@@ -33,6 +33,8 @@ class MatchMakingActivity : BaseActivity() {
     private lateinit var _binding: ActivityMatchmakingBinding
     private val matchMakingViewModel by viewModels<MatchMakingViewModel>()
     private var isFormFilled = false
+    /** Holds playMusic's delayed start, so stopMusic can cancel it. */
+    private var musicHandler: Handler? = null
     /**
      * The token is read once, on first use, and reused for every search from this activity
      * instance.
@@ -325,6 +327,7 @@ class MatchMakingActivity : BaseActivity() {
         manager.loadRewardedInterstitialAd(this, adUnitId,
             object : AppOpenAdManager.OnShowAdCompleteListener {
                 override fun onAdNotAvailable() {
+                    onShowAdComplete()
                 }
 
                 override fun onLoaderDismiss() {
@@ -541,7 +544,7 @@ class MatchMakingActivity : BaseActivity() {
     private fun playMusic() {
         /* Start background music service */
         Looper.getMainLooper()?.let { mainLooper ->
-            Handler(mainLooper).postDelayed({
+            Handler(mainLooper).also { musicHandler = it }.postDelayed({
                 // The service starts only while "music_on_off" is false, one second after resume.
                 if (!preference.getBoolean("music_on_off")) {
                     val intent = Intent(this, SoundService::class.java)
@@ -552,6 +555,7 @@ class MatchMakingActivity : BaseActivity() {
     }
 
     private fun stopMusic() {
+        musicHandler?.removeCallbacksAndMessages(null)
         /* Stop background music service */
         if (!preference.getBoolean("music_on_off")) {
             stopService(Intent(this, SoundService::class.java))

@@ -41,6 +41,8 @@ class MoleBirthMarkActivity : BaseActivity() {
     private val matchMakingViewModel by viewModels<MatchMakingViewModel>()
     private lateinit var _binding: ActivityMoleBirthmarkBinding
     private var isNeedToShowAd = false
+    /** Holds playMusic's delayed start, so stopMusic can cancel it. */
+    private var musicHandler: Handler? = null
     var typeselect: String = ""
     var bodyPart: String = ""
     private var isFormFilled = false
@@ -215,7 +217,7 @@ class MoleBirthMarkActivity : BaseActivity() {
 
     private fun playMusic() {
         Looper.getMainLooper()?.let { looper ->
-            Handler(looper).postDelayed({
+            Handler(looper).also { musicHandler = it }.postDelayed({
                 // The "music_on_off" preference stores true for music off, hence the negation.
                 val musicOnOff = preference.getBoolean("music_on_off").not()
                 if (musicOnOff) {
@@ -227,6 +229,7 @@ class MoleBirthMarkActivity : BaseActivity() {
     }
 
     private fun stopMusic() {
+        musicHandler?.removeCallbacksAndMessages(null)
         // Same negated flag as in playMusic, so the service is stopped only when music is enabled.
         val musicOnOff = preference.getBoolean("music_on_off").not()
         if (musicOnOff) {
@@ -408,6 +411,7 @@ class MoleBirthMarkActivity : BaseActivity() {
                 }
 
                 override fun onAdNotAvailable() {
+                    onShowAdComplete()
                 }
             })
     }

@@ -113,8 +113,8 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             // this is used to open clickable links into the webview
             val url = request?.url.toString()
-            // If url contains mailto link then open Mail Intent
-            if (url.contains("mailto")) {
+            // A mailto: link opens the mail chooser
+            if (url.startsWith("mailto:")) {
 
                 val recipient = url.replaceFirst("mailto:".toRegex(), "")
                 val i = Intent(Intent.ACTION_SEND)

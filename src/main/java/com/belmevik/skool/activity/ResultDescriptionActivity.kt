@@ -427,6 +427,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
             }
 
             override fun onAdNotAvailable() {
+                finish()
             }
         })
     }
@@ -549,6 +550,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
                 }
 
                 override fun onAdNotAvailable() {
+                    onShowAdComplete()
                 }
             })
     }
@@ -857,7 +859,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // This flag is never cleared in this class, so only the first back press loads the ad. The
-        // activity closes in onShowAdComplete.
+        // activity closes once the ad completes or turns out unavailable.
         if (!delayBackPress) {
             delayBackPress = true
             loadInterstitialAd()

@@ -282,12 +282,12 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
         val mInterstitialAdManager = InterstitialAdManager()
         mInterstitialAdManager.loadInterstitialAd(this, adUnitId, object : AppOpenAdManager.OnShowAdCompleteListener {
             override fun onAdNotAvailable() {
-
+                finish()
             }
 
             override fun onShowAdComplete() {
-                // This is the only place the back-arrow ad path closes the screen.
-                // onAdNotAvailable leaves it open.
+                // The back-arrow ad path closes the screen here, or in onAdNotAvailable when no
+                // ad shows.
                 finish()
             }
 
@@ -382,7 +382,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
         val mInterstitialAdManager = InterstitialAdManager()
         mInterstitialAdManager.loadRewardedInterstitialAd(this, adUnitId, object : AppOpenAdManager.OnShowAdCompleteListener {
             override fun onAdNotAvailable() {
-
+                onShowAdComplete()
             }
 
             override fun onShowAdComplete() {
@@ -553,7 +553,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         // delayBackPress is set once and is not reset here, so only the first back press starts an
-        // ad load. The screen closes in onShowAdComplete, not here.
+        // ad load. The screen closes once the ad completes or turns out unavailable, not here.
         if (!delayBackPress) {
             delayBackPress = true
             loadInterstitialAd()

@@ -37,6 +37,8 @@ class SingleFormActivity : BaseActivity() {
     private val matchMakingViewModel by viewModels<MatchMakingViewModel>()
 
     private var isFormFilled = false
+    /** Holds playMusic's delayed start, so stopMusic can cancel it. */
+    private var musicHandler: Handler? = null
     private var isNeedToShowAd = false
     private lateinit var adUnitId: String
 
@@ -304,6 +306,7 @@ class SingleFormActivity : BaseActivity() {
                 }
 
                 override fun onAdNotAvailable() {
+                    onShowAdComplete()
                 }
 
                 override fun onLoaderDismiss() {
@@ -522,7 +525,7 @@ class SingleFormActivity : BaseActivity() {
 
     private fun playMusic() {
         Looper.getMainLooper()?.let { looper ->
-            Handler(looper).postDelayed({
+            Handler(looper).also { musicHandler = it }.postDelayed({
                 // "music_on_off" being false starts the service. The same test in stopMusic keeps
                 // start and stop symmetric.
                 if (!preference.getBoolean("music_on_off")) {
@@ -533,6 +536,7 @@ class SingleFormActivity : BaseActivity() {
     }
 
     private fun stopMusic() {
+        musicHandler?.removeCallbacksAndMessages(null)
         // Called from the ad path, back press, onStop and onDestroy. With music off the service is
         // never started, so there is nothing to stop.
         if (!preference.getBoolean("music_on_off")) {

@@ -45,8 +45,7 @@ class SplashActivity : BaseActivity() {
         // Invoked from validCountryCode on both branches, then continues to initUI after the
         // pause.
         AppConstant.listener = {
-            Thread.sleep(500L)
-            initUI();
+            Handler(Looper.getMainLooper()).postDelayed({ initUI() }, 500L)
         }
 
     }

@@ -39,11 +39,11 @@ class CategoryAdapter(
     }
 
     /**
-     * Changes the passed items in place. A list longer than colorArray throws on index 13.
+     * Changes the passed items in place. Past the last colour the palette starts again.
      */
     private fun assignColor(arrayList: ArrayList<TrendingList>) {
         arrayList.forEachIndexed { index, categoryList ->
-            categoryList.color = (colorArray[index].toColorInt())
+            categoryList.color = (colorArray[index % colorArray.size].toColorInt())
         }
     }
 

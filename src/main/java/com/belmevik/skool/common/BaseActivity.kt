@@ -131,7 +131,7 @@ open class BaseActivity : AppCompatActivity() {
         if (softUpdate && !supportFragmentManager.isStateSaved &&
             supportFragmentManager.findFragmentByTag(APP_UPDATE_TAG) == null
         ) {
-            AppUpdateDialog(this).show(supportFragmentManager, APP_UPDATE_TAG)
+            AppUpdateDialog().show(supportFragmentManager, APP_UPDATE_TAG)
         }
         onRecyclerViewClick.onClick(0, 0)
     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import com.belmevik.skool.BelmevikSkoolApplication
 import com.belmevik.skool.databinding.DialogAppUpdateBinding
 
-class AppUpdateDialog(var applicationContext: Context) : DialogFragment() {
+class AppUpdateDialog : DialogFragment() {
     private lateinit var binding: DialogAppUpdateBinding
 
 
@@ -42,7 +42,7 @@ class AppUpdateDialog(var applicationContext: Context) : DialogFragment() {
         binding.btnUpdate.setOnClickListener {
             BelmevikSkoolApplication.application.logFirebaseEvent("SOFT_UPDATE_POPUP_UPDATE_BUTTON")
             dialog?.dismiss()
-            openPlayStore(applicationContext)
+            openPlayStore(requireContext())
         }
     }
 

@@ -35,11 +35,12 @@ class ServerErrorActivity : BaseActivity() {
                 HtmlCompat.FROM_HTML_MODE_LEGACY
             )
             btnTryAgain.setOnClickListener {
-                // After any error from the view model, taps only show a toast and never call the
-                // global config again in this activity.
+                // While a call is in flight, taps only show a toast; an error ends the call, so
+                // the next tap tries again.
                 if (connectionAttempted) {
                     Utils.showToast(this@ServerErrorActivity, getString(R.string.please_try_again))
                 } else {
+                    connectionAttempted = true
                     val googleId = preference.getString("token_type")
 
                     // When singularINIT is false, an empty string is sent in place of the
@@ -80,14 +81,13 @@ class ServerErrorActivity : BaseActivity() {
             }
 
         globalConfigViewModel.errorMessage.observe(this) {
-            // Both error streams set the same flag, so either one stops further retries from the
-            // button.
-            connectionAttempted = true
+            // Both error streams clear the same flag, so either one lets the button retry.
+            connectionAttempted = false
             Utils.showToast(this, this.getString(R.string.please_try_again))
         }
 
         globalConfigViewModel.errorResponse.observe(this) {
-            connectionAttempted = true
+            connectionAttempted = false
             Utils.showToast(this, this.getString(R.string.please_try_again))
         }
     }

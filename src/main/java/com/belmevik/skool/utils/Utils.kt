@@ -92,8 +92,7 @@ object Utils {
 
     fun paramHashMap(preferences: AppPreferenceManager): HashMap<String, String> {
         val map = HashMap<String, String>()
-        // The pair is built but not added to the map
-        "token_type" to preferences.getString("token_type")
+        map["token_type"] = preferences.getString("token_type")
         return map
     }
 
@@ -255,7 +254,7 @@ object Utils {
         var hourOfDay = hourOfDay
         var timeSet: String
         // Converts 24-hour input to 12-hour form. 13:30 gives "1:30 PM", 0:45 gives "12:45 AM" and
-        // 12:00 gives "12:0 PM". Minutes are printed as given, without padding.
+        // 12:00 gives "12:00 PM". Minutes are padded to two digits.
         if (hourOfDay > 12) {
             hourOfDay -= 12
             timeSet = "PM"
@@ -267,7 +266,7 @@ object Utils {
         else
             timeSet = "AM"
 
-        val min = ":$min"
+        val min = ":" + min.toString().padStart(2, '0')
         return "$hourOfDay$min $timeSet"
     }
     private fun getDays(date: Date?): String {

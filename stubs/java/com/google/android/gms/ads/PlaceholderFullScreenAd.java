@@ -63,9 +63,17 @@ public abstract class PlaceholderFullScreenAd {
     /**
      * Runs the shown ad's callbacks on the main looper; rewardListener is null for formats without
      * a reward. The callback is read at each step, as a later one may have been set meanwhile.
+     * With the system property ads.failToShow set to true, the ad fails to show instead, as an
+     * expired or broken ad does.
      */
     protected void present(Activity activity, final OnUserEarnedRewardListener rewardListener) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (Boolean.getBoolean("ads.failToShow")) {
+                if (fullScreenContentCallback != null) {
+                    fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "Internal error."));
+                }
+                return;
+            }
             if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();
             }

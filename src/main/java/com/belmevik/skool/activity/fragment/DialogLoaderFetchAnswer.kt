@@ -108,6 +108,12 @@ class DialogLoaderFetchAnswer : DialogFragment(), View.OnClickListener {
         })
     }
 
+    override fun onDestroyView() {
+        // A countdown left running would touch this dead view and report to the old listener.
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     private fun startTimer() {
         // Runs 3500 ms in total and ticks every 500 ms.
         countDownTimer = object : CountDownTimer(3500L, 500L) // adjust the milli seconds here

@@ -18,14 +18,14 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class MatchMakingViewModel : ViewModel() {
     /**
-     * Requests run in this scope rather than in viewModelScope. Its job is not a child of
-     * viewModelScope, so clearing the ViewModel does not cancel calls in flight. SupervisorJob
-     * keeps one failed call from cancelling the others, and the handler only prints uncaught
-     * throwables.
+     * Requests run in this scope rather than in viewModelScope; onCleared cancels it, so calls in
+     * flight end with the ViewModel. SupervisorJob keeps one failed call from cancelling the
+     * others, and the handler only prints uncaught throwables.
      */
     val scopeSuperVisor: CoroutineScope =
         CoroutineScope(SupervisorJob() + Dispatchers.IO + CoroutineExceptionHandler { _, throwable ->
@@ -68,6 +68,11 @@ class MatchMakingViewModel : ViewModel() {
         networkError.message?.let { message ->
             _errorMessage.postValue(message)
         }
+    }
+
+    override fun onCleared() {
+        scopeSuperVisor.cancel()
+        super.onCleared()
     }
 
 
