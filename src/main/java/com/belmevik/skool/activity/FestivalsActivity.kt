@@ -41,6 +41,8 @@ class FestivalsActivity : BaseActivity() {
     private lateinit var adUnitId: String
     private lateinit var _binding: ActivityFestivalBinding
     private lateinit var categoryAdapter: CategoryAdapter
+    /** Holds playMusic's delayed start, so stopMusic can cancel it. */
+    private var musicHandler: Handler? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivityFestivalBinding.inflate(layoutInflater)
@@ -185,7 +187,7 @@ class FestivalsActivity : BaseActivity() {
     }
 
     private fun playMusic() {
-        Handler(Looper.getMainLooper()?: return).postDelayed({
+        Handler(Looper.getMainLooper()?: return).also { musicHandler = it }.postDelayed({
             // Music plays only while "music_on_off" is false, and the service is started 1 s after
             // resume.
             if (!preference.getBoolean("music_on_off")) {
@@ -196,6 +198,7 @@ class FestivalsActivity : BaseActivity() {
     }
 
     private fun stopMusic() {
+        musicHandler?.removeCallbacksAndMessages(null)
         // Uses the same flag check as playMusic, so the service is only stopped in the state where
         // it would have been started.
         if (!preference.getBoolean("music_on_off")) {
@@ -228,7 +231,7 @@ class FestivalsActivity : BaseActivity() {
     class MyWebViewClient(private val activity: Activity) : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             val url = request?.url.toString()
-            return if (url.contains("mailto")) {
+            return if (url.startsWith("mailto:")) {
                 val emailTo = url.replaceFirst("mailto:".toRegex(), "")
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "message/rfc822"
