@@ -167,6 +167,14 @@ class DashboardTest {
         driver.rest()
         assertEquals("ResultDescriptionActivity", driver.screen)
         assertEquals(20, prefs.getInt("user_coins"))
+
+        // A countdown rebuilt by a rotation ends by closing, leaving the form usable.
+        driver.back()
+        prefs.setInt("search_request_count", 2)
+        driver.item(R.id.rvHoroscope, 0).performClick()
+        driver.rotate()
+        assertTrue((driver.top as DailyHoroscopeActivity).supportFragmentManager.fragments.isEmpty())
+        assertEquals(20, prefs.getInt("user_coins"))
     }
 
     @Test

@@ -183,6 +183,8 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
             if (isLoading) showAVILoaderWithBg() else hideAVILoaderWithBg()
         }
 
+        // A response handled before a rebuild (a rotation) must not be handled again.
+        matchMakingViewModel.serverResponse.value = null
         matchMakingViewModel.serverResponse.observe(this) { questionAnsRes ->
             println("=================" + isNeedToShowAd)
             // The flag is cleared before the ad is shown, so only this response goes through the

@@ -253,6 +253,8 @@ class MatchMakingActivity : BaseActivity() {
             }
         }
 
+        // A response handled before a rebuild (a rotation) must not be handled again.
+        matchMakingViewModel.serverResponse.value = null
         matchMakingViewModel.serverResponse.observe(this) { it1 ->
             println("=================" + this.isNeedToShowAd)
             // The flag is cleared before the ad is shown, so only this one response goes through

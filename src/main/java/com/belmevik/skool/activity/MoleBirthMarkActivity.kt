@@ -333,6 +333,8 @@ class MoleBirthMarkActivity : BaseActivity() {
                     hideAVILoaderWithBg()
 
             }
+            // A response handled before a rebuild (a rotation) must not be handled again.
+            serverResponse.value = null
             serverResponse.observe(this@MoleBirthMarkActivity) {
                 it.let { listCommonRespnse ->
                     // A request flagged for an ad shows the rewarded interstitial before the result

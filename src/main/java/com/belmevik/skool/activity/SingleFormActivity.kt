@@ -240,6 +240,8 @@ class SingleFormActivity : BaseActivity() {
             }
         }
 
+        // A response handled before a rebuild (a rotation) must not be handled again.
+        matchMakingViewModel.serverResponse.value = null
         matchMakingViewModel.serverResponse.observe(this) {
             println("=================$isNeedToShowAd")
             // Cleared before the ad is shown, so later responses skip the ad and go straight to

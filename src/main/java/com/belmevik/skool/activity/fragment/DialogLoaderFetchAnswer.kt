@@ -65,7 +65,8 @@ class DialogLoaderFetchAnswer : DialogFragment(), View.OnClickListener {
         initUi()
     }
     /**
-     * With no listener set, cancel and finish still run but report nothing.
+     * With no listener set (as in a dialog the system rebuilt), cancel and finish dismiss the dialog
+     * and report nothing.
      */
     fun setListener(clickListener: OnClickType){
         this.clickViewListener = clickListener
@@ -91,7 +92,7 @@ class DialogLoaderFetchAnswer : DialogFragment(), View.OnClickListener {
                 BelmevikSkoolApplication.application.logFirebaseEvent("COUNTDOWN_POPUP_CANCEL_BUTTON")
                 // Cancelling first stops onFinish, so the listener does not get 1 after 22.
                 countDownTimer?.cancel()
-                clickViewListener?.onClick(22)
+                clickViewListener?.onClick(22) ?: dismissAllowingStateLoss()
             }
         }
     }
@@ -129,7 +130,7 @@ class DialogLoaderFetchAnswer : DialogFragment(), View.OnClickListener {
 
             override fun onFinish() {
                 _binding.constraintTimer.visibility = View.GONE
-                clickViewListener?.onClick(1)
+                clickViewListener?.onClick(1) ?: dismissAllowingStateLoss()
             }
         }.start()
     }
