@@ -28,8 +28,8 @@ class StartTest {
 
     @Test
     fun newUserStartsOnTheOnboardingScreenAndTheTokenIsReused() {
-        assertEquals("OttoIntroScreen", start().top!!.javaClass.simpleName)
-        assertEquals("OttoIntroScreen", start().top!!.javaClass.simpleName)
+        assertEquals("OttoIntroScreen", start().screen)
+        assertEquals("OttoIntroScreen", start().screen)
         assertEquals(1, backend.server.issuedTokenCount())
         assertEquals(2, backend.server.launchCount())
         val prefs = AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication())
@@ -39,14 +39,14 @@ class StartTest {
     @Test
     fun stageThreeStartsOnTheDashboard() {
         AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).setInt("stage", 3)
-        assertEquals("DashBoardActivity", start().top!!.javaClass.simpleName)
+        assertEquals("DashBoardActivity", start().screen)
     }
 
     @Test
     fun aRequiredVersionAboveFourForcesTheUpdateWhoseButtonOpensTheStore() {
         backend.set(mapOf("required_version_code" to "5"))
         val driver = start()
-        assertEquals("ForceUpdateAppActivity", driver.top!!.javaClass.simpleName)
+        assertEquals("ForceUpdateAppActivity", driver.screen)
         driver.click(R.id.tv_update_now)
         assertEquals(Intent.ACTION_VIEW, driver.external.last().action)
         assertTrue(driver.external.last().dataString!!.contains("details?id="))
@@ -78,7 +78,7 @@ class StartTest {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
         val driver = start()
-        assertEquals("SplashActivity", driver.top!!.javaClass.simpleName)
+        assertEquals("SplashActivity", driver.screen)
         assertEquals("PLEASE_CHECK_INTERNET", ShadowToast.getTextOfLatestToast())
         assertEquals(0, backend.server.issuedTokenCount())
     }
@@ -87,7 +87,7 @@ class StartTest {
     fun withNoServerListeningTheSplashShowsTheNetworkErrorAndStays() {
         backend.server.stop()
         val driver = start()
-        assertEquals("SplashActivity", driver.top!!.javaClass.simpleName)
+        assertEquals("SplashActivity", driver.screen)
         assertTrue(ShadowToast.getTextOfLatestToast().isNotEmpty())
         assertEquals("", AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).getString("token_type"))
     }
@@ -95,7 +95,7 @@ class StartTest {
     @Test
     fun aRefusedTokenOpensTheServerErrorScreen() {
         backend.set(mapOf("client_secret" to "another"))
-        assertEquals("ServerErrorActivity", start().top!!.javaClass.simpleName)
+        assertEquals("ServerErrorActivity", start().screen)
         assertEquals("", AppPreferenceManager.getInstanced(RuntimeEnvironment.getApplication()).getString("token_type"))
     }
 
@@ -103,11 +103,11 @@ class StartTest {
     fun aServerErrorOpensTheErrorScreenWhoseTryAgainRecoversOnceTheServerAnswers() {
         backend.set(mapOf("every_search_coin_debit" to "ten"))
         val driver = start()
-        assertEquals("ServerErrorActivity", driver.top!!.javaClass.simpleName)
+        assertEquals("ServerErrorActivity", driver.screen)
         driver.click(R.id.btnTryAgain) // fails again
-        assertEquals("ServerErrorActivity", driver.top!!.javaClass.simpleName)
+        assertEquals("ServerErrorActivity", driver.screen)
         backend.set(mapOf("every_search_coin_debit" to "10"))
         driver.click(R.id.btnTryAgain)
-        assertEquals("OttoIntroScreen", driver.top!!.javaClass.simpleName)
+        assertEquals("OttoIntroScreen", driver.screen)
     }
 }
