@@ -74,7 +74,7 @@ object NativeAdvancedBannerAdManager {
                     frameLayout.addView(adView)
                     // The paid listener is attached only after the view was added; if binding
                     // throws first, revenue for this ad is not reported.
-                    addPaidEvent(nativeAd, adUnitID,activity as Context)
+                    addPaidEvent(nativeAd, adUnitID, activity)
                 } catch (e: NullPointerException) {
                     e.printStackTrace()
                 } catch (e: Exception) {
@@ -209,12 +209,10 @@ object NativeAdvancedBannerAdManager {
                                 addPaidEvent(nativeAd, adUnitID,context)
                             } catch (e: NullPointerException) {
                                 e.printStackTrace()
-                                val exceptionMessage = e.message
-                                println("exception =======" + exceptionMessage)
+                                println("exception =======" + e.message)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                val exceptionMessage = e.message
-                                println("exception =======" + exceptionMessage)
+                                println("exception =======" + e.message)
                             }
                         }
                         .withAdListener(LoadNativeAdListener11Adloader2())
@@ -380,11 +378,11 @@ object NativeAdvancedBannerAdManager {
         // This listener fires whenever the SDK reports paid revenue for this ad and forwards it to
         // Singular.
         nativeAd.setOnPaidEventListener { adValue ->
-            val valueMicros: Double = adValue.valueMicros / 1000000.0
+            val revenue: Double = adValue.valueMicros / 1000000.0
             val singularAdData = SingularAdData(
                 Utils.getAdPlatFormName(context),
                 adValue.currencyCode,
-                valueMicros
+                revenue
             ).withAdUnitId(adUnitID)
                 .withNetworkName(nativeAd.responseInfo?.mediationAdapterClassName)
             Singular.adRevenue(singularAdData)

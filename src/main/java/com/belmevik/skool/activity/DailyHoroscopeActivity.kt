@@ -202,7 +202,7 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
                     AndroidUtils.singularEventGameplay(this@DailyHoroscopeActivity)
                     //Navigate to Response Screen
                     val intent = Intent(this@DailyHoroscopeActivity, ResultDescriptionActivity::class.java)
-                    intent.putExtra("object", it as Parcelable)
+                    intent.putExtra("object", it)
                     // A null clickedPosition falls back to the first tile.
                     intent.putExtra("from", horoscopeAdapter.data[clickedPosition ?: 0].title)
                     intent.putExtra("main_title",  "Daily Horoscope")
@@ -245,7 +245,7 @@ class DailyHoroscopeActivity : BaseActivity(), View.OnClickListener {
                         AndroidUtils.singularEventGameplay(this@DailyHoroscopeActivity)
                         //Navigate to Response Screen
                         val intent = Intent(this@DailyHoroscopeActivity, ResultDescriptionActivity::class.java)
-                        intent.putExtra("object", it as Parcelable)
+                        intent.putExtra("object", it)
                         intent.putExtra("from", horoscopeAdapter.data[clickedPosition ?: 0].title)
                         intent.putExtra("main_title",  "Daily Horoscope")
                         startActivity(intent)

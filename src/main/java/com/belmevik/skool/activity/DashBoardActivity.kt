@@ -149,7 +149,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
                 )
         // If the cached config or earn_coin_credit is absent, tvDashboardCoins keeps its layout
         // text.
-        val configResponse = preference.getObject("global_config_response",GlobalConfigResponse::class.java) as? GlobalConfigResponse
+        val configResponse = preference.getObject("global_config_response",GlobalConfigResponse::class.java)
         configResponse?.response?.coins_stats?.earn_coin_credit?.let {
             val earnCoinCredit = it.toInt()
             _binding.tvDashboardCoins.text = String.format(getString(R.string.unlock_all_features_now_get_10_coins), earnCoinCredit)
@@ -243,7 +243,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
                     if(preference.getBoolean("ad_show_true", false) == true) {
                         // The position indexes the list built in setData, whose order fixes both
                         // the screen opened and the logged event.
-                        val dataObject = dashboardAdapter.data[position] as TrendingList
+                        val dataObject = dashboardAdapter.data[position]
                         logFirebaseEvent(position)
                         // Codes 1, 3, 4 and 5 match the numbers given to tiles in setData. Any
                         // other value, 2 included, opens match making.
@@ -426,7 +426,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
     override fun onShowAdDismiss() {
         hideAVILoaderWithBg()
         preference.setBoolean("ad_show_true", true)
-        val configResponse = preference.getObject("global_config_response",GlobalConfigResponse::class.java) as? GlobalConfigResponse
+        val configResponse = preference.getObject("global_config_response",GlobalConfigResponse::class.java)
         configResponse?.response?.coins_stats?.earn_coin_credit?.let {
             val extraCoins = it.toInt()
             val storedCoins = preference.getInt("user_coins")

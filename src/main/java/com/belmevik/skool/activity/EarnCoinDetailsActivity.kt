@@ -30,7 +30,7 @@ class EarnCoinDetailsActivity : BaseActivity(), View.OnClickListener,
 
     private fun initUi() {
         val globalConfig =
-            preference.getObject("global_config_response", GlobalConfigResponse::class.java) as? GlobalConfigResponse
+            preference.getObject("global_config_response", GlobalConfigResponse::class.java)
         // Without a cached config or credit value, tvcoins keeps its layout text.
         globalConfig?.let { global ->
             global.response?.coins_stats?.earn_coin_credit?.let { earnCoins ->
@@ -88,7 +88,7 @@ class EarnCoinDetailsActivity : BaseActivity(), View.OnClickListener,
      */
     override fun onShowAdDismiss() {
         val globalConfig =
-            preference.getObject("global_config_response", GlobalConfigResponse::class.java) as? GlobalConfigResponse
+            preference.getObject("global_config_response", GlobalConfigResponse::class.java)
         globalConfig?.let { global ->
             global.response?.coins_stats?.earn_coin_credit?.let { earnCoins ->
                 val userCoins = preference.getInt("user_coins") + earnCoins

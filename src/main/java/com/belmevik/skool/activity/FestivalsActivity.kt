@@ -104,7 +104,7 @@ class FestivalsActivity : BaseActivity() {
                     // Navigation does not happen here. It runs only from onShowAdComplete, after
                     // the interstitial flow finishes.
                     loadInterstitialAd(position, screen)
-                    val title = (categoryAdapter.data[position] as TrendingList).title
+                    val title = categoryAdapter.data[position].title
                     if (title != null) logFirebaseEventAlsoSearch(title)
                 }
             })
@@ -273,7 +273,7 @@ class FestivalsActivity : BaseActivity() {
             override fun onShowAdComplete() {
                 // Looks the item up again by position at completion time, using the adapter's copy
                 // of the list.
-                val objectData = categoryAdapter.data[position] as TrendingList
+                val objectData = categoryAdapter.data[position]
                 when (homeScreen) {
                     1 -> openSingleDetailsForm(objectData)
                     2 -> openMatchMakingDetailsForm(objectData)

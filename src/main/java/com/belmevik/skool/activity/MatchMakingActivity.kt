@@ -277,7 +277,7 @@ class MatchMakingActivity : BaseActivity() {
                                     this,
                                     ResultDescriptionActivity::class.java
                                 )
-                            intent.putExtra("object", data as Parcelable)
+                            intent.putExtra("object", data)
                             // Only these two titles add a "from" extra; any other title starts the
                             // result screen without it.
                             when (objectData?.title) {
@@ -349,7 +349,7 @@ class MatchMakingActivity : BaseActivity() {
                                     this@MatchMakingActivity,
                                     ResultDescriptionActivity::class.java
                                 )
-                            intent.putExtra("object", data as Parcelable)
+                            intent.putExtra("object", data)
                             when (objectData?.title) {
                                 "Match Making" -> {
                                     intent.putExtra("from", getString(R.string.match_making))

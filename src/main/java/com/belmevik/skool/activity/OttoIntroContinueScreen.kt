@@ -79,10 +79,10 @@ class OttoIntroContinueScreen : BaseActivity(), View.OnClickListener {
     private fun setCoins() {
         // Null when the saved config, its coins_stats or the credit field is absent; then the
         // header text and user_coins are left untouched.
-        val coin =  (preference.getObject(
+        val coin =  preference.getObject(
             "global_config_response",
             GlobalConfigResponse::class.java
-        ) as? GlobalConfigResponse)?.response?.coins_stats?.continue_screen_coin_credit
+        )?.response?.coins_stats?.continue_screen_coin_credit
 
         coin?.let { coins ->
             with(_binding) {
@@ -101,7 +101,7 @@ class OttoIntroContinueScreen : BaseActivity(), View.OnClickListener {
         // Parsed again from preferences; only a missing coins_stats skips both texts, and a null
         // field is still passed to the format.
         val coinStats =
-            (preference.getObject("global_config_response", GlobalConfigResponse::class.java) as? GlobalConfigResponse)?.response?.coins_stats
+            preference.getObject("global_config_response", GlobalConfigResponse::class.java)?.response?.coins_stats
 
         coinStats?.let { coinData ->
             with(_binding) {

@@ -37,11 +37,11 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
         // set click listener
         tvSkip.setOnClickListener(this@OttoWatchNowActivity)
         constraintBtnWatchNow.setOnClickListener(this@OttoWatchNowActivity)
-        // The stored config may be absent or of another type. The safe cast then gives null and
-        // the coin label keeps its layout text.
+        // The stored config may be absent. getObject then gives null and the coin label keeps its
+        // layout text.
         val globalConfigResponse = preference.getObject(
             "global_config_response", GlobalConfigResponse::class.java
-        ) as? GlobalConfigResponse
+        )
         var coins: Int? = null
         if (globalConfigResponse != null)
             coins = globalConfigResponse.response?.coins_stats?.tutorial_screen_coin_credit
@@ -93,7 +93,7 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
         hideAVILoaderWithBg()
         val globalConfigResponse = preference.getObject(
             "global_config_response", GlobalConfigResponse::class.java
-        ) as? GlobalConfigResponse
+        )
         var coins: Int? = null
         if (globalConfigResponse != null)
             coins = globalConfigResponse.response?.coins_stats?.tutorial_screen_coin_credit

@@ -23,7 +23,6 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _binding = ActivityPrivacyPolicyBinding.inflate(layoutInflater)
-        val intent = intent
         val extras = intent.extras
         // This default animation stays only when there are no extras. Otherwise "UTILS" slides up
         // and any other or missing value slides right.
@@ -37,10 +36,10 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
         }
         setContentView(_binding.root)
         if (extras != null) {
-            val scree = extras.getString("commingFrom")
+            val screen = extras.getString("commingFrom")
             // Any value other than the two known ones, including a missing key, shows the cookie
             // page. Without extras nothing is loaded.
-            if (scree.equals("privacypolicy")) {
+            if (screen.equals("privacypolicy")) {
                 _binding.tvStatus.text = getString(R.string.privacy_policy)
                 // groupIndiaApk picks the India or international page. The cookie page uses one
                 // address for both.
@@ -48,7 +47,7 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
                     if (ServerConfig.groupIndiaApk) "https://www.legalpages.example/fdbf0f05/privacy-policy.html"
                     else "https://www.legalpages.example/fdbf0f05/privacy-policy-intl.html"
                 )
-            } else if (scree.equals("TermCondition")){
+            } else if (screen.equals("TermCondition")){
                 _binding.tvStatus.text = getString(R.string.terms_of_use)
                 loadUrl(
                     if (ServerConfig.groupIndiaApk) "https://www.legalpages.example/fdbf0f05/terms-of-use.html"
@@ -69,7 +68,6 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
      */
     override fun finish() {
         super.finish()
-        val intent = intent
         val extras = intent.extras
         if (extras != null) {
             val commingFrom = extras.getString("commingFromClass")
@@ -88,7 +86,6 @@ class PrivacyPolicyActivity : AppCompatActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ivCancel -> {
-                val intent = intent
                 val extras = intent.extras
                 if (extras != null) {
                     val commingFrom = extras.getString("commingFrom")

@@ -481,7 +481,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
             preference.getObject(
                 "global_config_response",
                 GlobalConfigResponse::class.java
-            ) as? GlobalConfigResponse
+            )
 
         val guestId = mGlobalConfigResponse?.response?.guest_user_info?.guest_id
         // actionIndex 1 is like and 2 is dislike. topicId is 0 when the answer had no gpt_id.

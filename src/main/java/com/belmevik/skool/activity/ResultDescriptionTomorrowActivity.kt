@@ -344,7 +344,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
      * null when no global config is stored.
      */
     private fun callLikeDislikeApi(type: Int) {
-        val globalConfig = preference.getObject("global_config_response", GlobalConfigResponse::class.java) as? GlobalConfigResponse
+        val globalConfig = preference.getObject("global_config_response", GlobalConfigResponse::class.java)
         val guestUserId = globalConfig?.response?.guest_user_info?.guest_id
         val request = LikeDislikeRequest(guestUserId, topicId, type)
         dashBoardViewModel.likeDisLike(request, bearerToken)

@@ -8,6 +8,7 @@ import android.view.View
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.belmevik.skool.BelmevikSkoolApplication
+import com.belmevik.skool.BuildConfig
 import com.belmevik.skool.R
 import com.belmevik.skool.common.BaseActivity
 import com.belmevik.skool.common.ShareOnSocialMedia
@@ -54,7 +55,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         _binding.tvManageYourDataText.setOnClickListener(this)
         _binding.rlrateus.setOnClickListener(this)
         _binding.rlinvitefrnds.setOnClickListener(this)
-        _binding.tvappversion.text = getString(R.string.app_versions) + " v" + "3.2.0"
+        _binding.tvappversion.text = getString(R.string.app_versions) + " v" + BuildConfig.VERSION_NAME
 
         // The stored flag is inverted: "music_on_off" true means music is off, so the switch shows
         // its negation. Label and colour are set in onResume, which always follows onCreate.
@@ -132,8 +133,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
         // The "Manage your data" link is considered only in these regions. When only
         // banGoogleAnalyticsCountry() is true, neither inner check runs and the visibility is left
         // as it was.
-        var isEeaCountry = false
-        isEeaCountry = AppConstant.showConcentDialog()
+        val isEeaCountry = AppConstant.showConcentDialog()
                 || AppConstant.banGoogleAnalyticsCountry()
                 || AppConstant.usAndCanadaCountry()
 

@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity() {
     }
 
     fun checkAppVersion() {
-        val response = AppPreferenceManager.getInstanced(this).getObject("global_config_response", GlobalConfigResponse::class.java) as? GlobalConfigResponse
+        val response = AppPreferenceManager.getInstanced(this).getObject("global_config_response", GlobalConfigResponse::class.java)
         // Uses the second entry of the update list; a missing list or entry defaults to 1, so no
         // forced update.
         val version=response?.response?.manage_hard_and_soft_update?.getOrNull(1)?.app_version_code ?:1

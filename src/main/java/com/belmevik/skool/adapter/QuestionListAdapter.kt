@@ -53,8 +53,7 @@ class QuestionListAdapter(
             }
         }
 
-        val posisitons = arrayList[position]
-        holder.binding.tvQuestionName.text = posisitons
+        holder.binding.tvQuestionName.text = arrayList[position]
 
         // Both branches set the background because a recycled holder keeps the drawable from its
         // last binding.

@@ -67,7 +67,7 @@ private fun initUi() {
 fun setCoin() {
     val globalConfigResponse = preference.getObject(
         "global_config_response",
-        GlobalConfigResponse::class.java) as? GlobalConfigResponse
+        GlobalConfigResponse::class.java)
     // Each text is replaced only when its config value exists; otherwise the layout's text stays.
     if (globalConfigResponse?.response?.coins_stats != null) {
         if (globalConfigResponse.response?.coins_stats?.every_search_coin_debit != null) {
@@ -130,13 +130,12 @@ super.onBackPressed()
 override fun onShowAdDismiss() {
         showAVILoaderWithBg()
         val globalConfigResponse = preference.getObject(
-            "global_config_response",GlobalConfigResponse::class.java) as? GlobalConfigResponse
+            "global_config_response",GlobalConfigResponse::class.java)
         // Credit the reward for the watched ad and close the dialog
         globalConfigResponse?.response?.coins_stats?.watch_popup_video_coin_credit?.let { amount->
-            var watch_ad_user_coins = amount
             // The credit is added to the stored balance, e.g. 40 + 10 = 50. If the config has no
             // credit value, nothing is stored, the loader stays visible and the dialog stays open.
-            val total_user_coins: Int = preference.getInt("user_coins") + watch_ad_user_coins
+            val total_user_coins: Int = preference.getInt("user_coins") + amount
             preference.setInt("user_coins", total_user_coins)
             finish()
         }

@@ -179,7 +179,6 @@ class RatingBarDialog : BaseActivity(), View.OnClickListener {
     }
 
     private fun redirectToPlayStore() {
-        val packageName = packageName
         try {
             startActivity(
                 Intent(
@@ -203,7 +202,7 @@ class RatingBarDialog : BaseActivity(), View.OnClickListener {
         val config = preference.getObject(
             "global_config_response",
             GlobalConfigResponse::class.java
-        ) as? GlobalConfigResponse
+        )
         // With no stored config, guest_id is null and the request is still sent.
         val userInfo = config?.response?.guest_user_info
         val ratingrequest = RatingRequest(
@@ -226,7 +225,6 @@ class RatingBarDialog : BaseActivity(), View.OnClickListener {
             if (response?.status_code == 200) {
                 finish()
             }
-            response?.message
         }
     }
 

@@ -84,9 +84,7 @@ class GlobalConfigViewModel : ViewModel() {
                             showGenericError(response)
                         }
                         is ResultWrapper.Success -> {
-                            // A Success holding another type throws ClassCastException here, which
-                            // reaches the scope's handler and is printed.
-                            _globalConfigLiveData.postValue(response.value as GlobalConfigResponse)
+                            _globalConfigLiveData.postValue(response.value)
                         }
                     }
                 }
@@ -140,7 +138,7 @@ class GlobalConfigViewModel : ViewModel() {
                             showGenericError(response)
                         }
                         is ResultWrapper.Success -> {
-                            _tokenResponseLiveData.postValue(response.value as TokenResponse)
+                            _tokenResponseLiveData.postValue(response.value)
 
                         }
                     }

@@ -311,8 +311,7 @@ object Utils {
     }
     fun decodeBase64(encodeValue: String): String {
         val decodeValue = Base64.decode(encodeValue, Base64.DEFAULT)
-        val text = String(decodeValue)
-        return text
+        return String(decodeValue)
     }
 
     fun ordinalOf(value: String): String {

@@ -99,11 +99,7 @@ class MatchMakingViewModel : ViewModel() {
                         is ResultWrapper.NetworkError -> showNetworkError(resultWrapper)
                         is ResultWrapper.GenericError -> showGenericError(resultWrapper)
                         is ResultWrapper.Success -> {
-                            // A value that is not a CommonResponse throws ClassCastException here.
-                            // The handler prints it, isLoading is already false, and no error
-                            // LiveData is set.
-                            val response = resultWrapper.value as CommonResponse
-                            _serverResponse.postValue(response)
+                            _serverResponse.postValue(resultWrapper.value)
                         }
                     }
 
@@ -128,8 +124,7 @@ class MatchMakingViewModel : ViewModel() {
                         is ResultWrapper.NetworkError -> showNetworkError(resultWrapper)
                         is ResultWrapper.GenericError -> showGenericError(resultWrapper)
                         is ResultWrapper.Success -> {
-                            val response = resultWrapper.value as CommonResponse
-                            _serverResponse.postValue(response)
+                            _serverResponse.postValue(resultWrapper.value)
                         }
                     }
 
@@ -155,8 +150,7 @@ class MatchMakingViewModel : ViewModel() {
                         is ResultWrapper.NetworkError -> showNetworkError(resultWrapper)
                         is ResultWrapper.GenericError -> showGenericError(resultWrapper)
                         is ResultWrapper.Success -> {
-                            val response = resultWrapper.value as CommonResponse
-                            _serverResponse.postValue(response)
+                            _serverResponse.postValue(resultWrapper.value)
                         }
                     }
 
@@ -181,8 +175,7 @@ class MatchMakingViewModel : ViewModel() {
                         is ResultWrapper.NetworkError -> showNetworkError(resultWrapper)
                         is ResultWrapper.GenericError -> showGenericError(resultWrapper)
                         is ResultWrapper.Success -> {
-                            val response = resultWrapper.value as CommonResponse
-                            _serverResponse.postValue(response)
+                            _serverResponse.postValue(resultWrapper.value)
                         }
                     }
 
@@ -208,8 +201,7 @@ class MatchMakingViewModel : ViewModel() {
                         is ResultWrapper.NetworkError -> showNetworkError(resultWrapper)
                         is ResultWrapper.GenericError -> showGenericError(resultWrapper)
                         is ResultWrapper.Success -> {
-                            val response = resultWrapper.value as CommonResponse
-                            _serverResponse.postValue(response)
+                            _serverResponse.postValue(resultWrapper.value)
                         }
                     }
 
@@ -232,8 +224,7 @@ class MatchMakingViewModel : ViewModel() {
                         is ResultWrapper.NetworkError -> showNetworkError(resultWrapper)
                         is ResultWrapper.GenericError -> showGenericError(resultWrapper)
                         is ResultWrapper.Success -> {
-                            val response = resultWrapper.value as CommonResponse
-                            _serverResponse.postValue(response)
+                            _serverResponse.postValue(resultWrapper.value)
                         }
                     }
 
@@ -257,8 +248,7 @@ class MatchMakingViewModel : ViewModel() {
                         is ResultWrapper.NetworkError -> showNetworkError(resultWrapper)
                         is ResultWrapper.GenericError -> showGenericError(resultWrapper)
                         is ResultWrapper.Success -> {
-                            val response = resultWrapper.value as CommonResponse
-                            _serverResponse.postValue(response)
+                            _serverResponse.postValue(resultWrapper.value)
                         }
                     }
 
@@ -284,8 +274,7 @@ class MatchMakingViewModel : ViewModel() {
                         is ResultWrapper.NetworkError -> showNetworkError(resultWrapper)
                         is ResultWrapper.GenericError -> showGenericError(resultWrapper)
                         is ResultWrapper.Success -> {
-                            val response = resultWrapper.value as CommonResponse
-                            _serverResponse.postValue(response)
+                            _serverResponse.postValue(resultWrapper.value)
                         }
                     }
 
