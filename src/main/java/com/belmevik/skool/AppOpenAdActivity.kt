@@ -23,6 +23,7 @@ import com.belmevik.skool.common.AndroidUtils
 import com.belmevik.skool.common.BaseActivity
 import com.belmevik.skool.databinding.AppOpenAdActivityBinding
 import com.belmevik.skool.service.SoundService
+import com.belmevik.skool.utils.AppConstant
 import com.belmevik.skool.utils.Utils
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularAdData
@@ -114,8 +115,8 @@ class AppOpenAdActivity : BaseActivity(), Application.ActivityLifecycleCallbacks
             // Stage 2 opens the continue intro and 3 the dashboard; any other value, including the
             // default 0, opens the intro.
             val intent = when (appStage) {
-                2 -> Intent(this, OttoIntroContinueScreen::class.java)
-                3 -> Intent(this, DashBoardActivity::class.java)
+                AppConstant.USERSTATE.OTTO_CONTINUE_SCREEN -> Intent(this, OttoIntroContinueScreen::class.java)
+                AppConstant.USERSTATE.OTTO_DASHBOARD -> Intent(this, DashBoardActivity::class.java)
                 else -> Intent(this, OttoIntroScreen::class.java)
             }
             // Clears the task so back cannot return to this splash.

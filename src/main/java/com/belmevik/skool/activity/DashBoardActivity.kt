@@ -19,6 +19,11 @@ import com.belmevik.skool.R
 import com.belmevik.skool.RewardedVideoAdManager
 import com.belmevik.skool.ServerConfig
 import com.belmevik.skool.adapter.DashboardAdapter
+import com.belmevik.skool.adapter.OPEN_FESTIVAL
+import com.belmevik.skool.adapter.OPEN_FORM
+import com.belmevik.skool.adapter.OPEN_HOROSCOPEFORM
+import com.belmevik.skool.adapter.OPEN_MATCHING_FORM
+import com.belmevik.skool.adapter.OPEN_MOLE_BIRTH_FORM
 import com.belmevik.skool.adapter.OnRecyclerViewClick
 import com.belmevik.skool.category.model.QuestionAnsResponse
 import com.belmevik.skool.common.AndroidUtils
@@ -164,21 +169,21 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
 
     private fun setData(){
         val trendingList: MutableList<TrendingList> = ArrayList()
-        trendingList.add(TrendingList(-1, "Daily Horoscope", 4, R.drawable.daily_horoscope))
-        trendingList.add(TrendingList(-1, "Match Making", 2, R.drawable.match_making))
-        trendingList.add(TrendingList(-1, "Lucky number, Color, Gemstones", 1, R.drawable.lucky_number))
+        trendingList.add(TrendingList(-1, "Daily Horoscope", OPEN_HOROSCOPEFORM, R.drawable.daily_horoscope))
+        trendingList.add(TrendingList(-1, "Match Making", OPEN_MATCHING_FORM, R.drawable.match_making))
+        trendingList.add(TrendingList(-1, "Lucky number, Color, Gemstones", OPEN_FORM, R.drawable.lucky_number))
 
         if (ServerConfig.groupIndiaApk){
-            trendingList.add(TrendingList(-1, "Kundli", 1, R.drawable.kundli))
+            trendingList.add(TrendingList(-1, "Kundli", OPEN_FORM, R.drawable.kundli))
         }else{
-            trendingList.add(TrendingList(-1, "Birth Chart", 1, R.drawable.kundli))
+            trendingList.add(TrendingList(-1, "Birth Chart", OPEN_FORM, R.drawable.kundli))
         }
-        trendingList.add(TrendingList(-1, "Your day based on Horoscope", 1, R.drawable.day_based_horoscope))
+        trendingList.add(TrendingList(-1, "Your day based on Horoscope", OPEN_FORM, R.drawable.day_based_horoscope))
         if (ServerConfig.groupIndiaApk){
-            trendingList.add(TrendingList(-1, "Festivals 2023", 5, R.drawable.daily_horoscope))
+            trendingList.add(TrendingList(-1, "Festivals 2023", OPEN_FESTIVAL, R.drawable.daily_horoscope))
         }
-        trendingList.add(TrendingList(-1, "Mole/Birthmark Interpretation", 3, R.drawable.mole_birthmark))
-        trendingList.add(TrendingList(-1, "Love Compatibility", 2, R.drawable.love_compatibility))
+        trendingList.add(TrendingList(-1, "Mole/Birthmark Interpretation", OPEN_MOLE_BIRTH_FORM, R.drawable.mole_birthmark))
+        trendingList.add(TrendingList(-1, "Love Compatibility", OPEN_MATCHING_FORM, R.drawable.love_compatibility))
         setDashBoardAdapter(trendingList)
     }
 
@@ -204,7 +209,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
             }
             BelmevikSkoolApplication.application.logFirebaseEvent("DASHBOARD_TILE01")
             startActivity(Intent(this, SingleFormActivity::class.java)
-                .putExtra("object", TrendingList(-1, dataName, 1, R.drawable.aajkasubmohrat)))
+                .putExtra("object", TrendingList(-1, dataName, OPEN_FORM, R.drawable.aajkasubmohrat)))
         }
     }
 
@@ -248,10 +253,10 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
                         // Codes 1, 3, 4 and 5 match the numbers given to tiles in setData. Any
                         // other value, 2 included, opens match making.
                         when (view) {
-                            1 -> openSingleDetailsForm(dataObject)
-                            3 -> openMoleBirthDetailsForm(dataObject)
-                            4 -> openHoroscopeDetailsForm(dataObject)
-                            5 -> openFestivalForm(dataObject)
+                            OPEN_FORM -> openSingleDetailsForm(dataObject)
+                            OPEN_MOLE_BIRTH_FORM -> openMoleBirthDetailsForm(dataObject)
+                            OPEN_HOROSCOPEFORM -> openHoroscopeDetailsForm(dataObject)
+                            OPEN_FESTIVAL -> openFestivalForm(dataObject)
                             else -> openMatchMakingDetailsForm(dataObject)
                         }
                     } else {

@@ -21,6 +21,10 @@ import com.belmevik.skool.BelmevikSkoolApplication
 import com.belmevik.skool.R
 import com.belmevik.skool.ServerConfig
 import com.belmevik.skool.adapter.CategoryAdapter
+import com.belmevik.skool.adapter.OPEN_FORM
+import com.belmevik.skool.adapter.OPEN_HOROSCOPEFORM
+import com.belmevik.skool.adapter.OPEN_MATCHING_FORM
+import com.belmevik.skool.adapter.OPEN_MOLE_BIRTH_FORM
 import com.belmevik.skool.adapter.OnRecyclerViewClick
 import com.belmevik.skool.common.BaseActivity
 import com.belmevik.skool.common.ShareOnSocialMedia
@@ -70,26 +74,22 @@ class FestivalsActivity : BaseActivity() {
 
         // The screen codes must match the branches in loadInterstitialAd: 1 single form, 2 match
         // making, 3 mole/birthmark, 4 horoscope. Any other value opens match making.
-        val zodiacSign = -1
-        val singleScreen = 1
-        val matchMakingScreen = 2
-        val moleBirthScreen = 3
-        val horoscopeScreen = 4
+        val defaultId = -1
         // The order of this list fixes each tile's adapter position, which click handling uses to
         // read the item back. Titles must match the strings in logFirebaseEventAlsoSearch exactly
         // to get their own event.
-        categoryList.add(TrendingList(zodiacSign, "Aaj ka Shubh Muhurat", singleScreen, R.drawable.aajkasubmohrat))
-        categoryList.add(TrendingList(zodiacSign, "Daily Horoscope", horoscopeScreen, R.drawable.daily_horoscope))
-        categoryList.add(TrendingList(zodiacSign, "Match Making", matchMakingScreen, R.drawable.match_making))
-        categoryList.add(TrendingList(zodiacSign, "Lucky number, Color, Gemstones", singleScreen, R.drawable.lucky_number))
+        categoryList.add(TrendingList(defaultId, "Aaj ka Shubh Muhurat", OPEN_FORM, R.drawable.aajkasubmohrat))
+        categoryList.add(TrendingList(defaultId, "Daily Horoscope", OPEN_HOROSCOPEFORM, R.drawable.daily_horoscope))
+        categoryList.add(TrendingList(defaultId, "Match Making", OPEN_MATCHING_FORM, R.drawable.match_making))
+        categoryList.add(TrendingList(defaultId, "Lucky number, Color, Gemstones", OPEN_FORM, R.drawable.lucky_number))
         if (ServerConfig.groupIndiaApk){
-            categoryList.add(TrendingList(zodiacSign, "Kundli", singleScreen, R.drawable.kundli))
+            categoryList.add(TrendingList(defaultId, "Kundli", OPEN_FORM, R.drawable.kundli))
         }else{
-            categoryList.add(TrendingList(zodiacSign, "Birth Chart", singleScreen, R.drawable.kundli))
+            categoryList.add(TrendingList(defaultId, "Birth Chart", OPEN_FORM, R.drawable.kundli))
         }
-        categoryList.add(TrendingList(zodiacSign, "Your day based on Horoscope", singleScreen, R.drawable.day_based_horoscope))
-        categoryList.add(TrendingList(zodiacSign, "Mole/Birthmark Interpretation", moleBirthScreen, R.drawable.mole_birthmark))
-        categoryList.add(TrendingList(zodiacSign, "Love Compatibility", matchMakingScreen, R.drawable.love_compatibility))
+        categoryList.add(TrendingList(defaultId, "Your day based on Horoscope", OPEN_FORM, R.drawable.day_based_horoscope))
+        categoryList.add(TrendingList(defaultId, "Mole/Birthmark Interpretation", OPEN_MOLE_BIRTH_FORM, R.drawable.mole_birthmark))
+        categoryList.add(TrendingList(defaultId, "Love Compatibility", OPEN_MATCHING_FORM, R.drawable.love_compatibility))
 
         setCategoryAdapter(categoryList)
     }
@@ -275,10 +275,10 @@ class FestivalsActivity : BaseActivity() {
                 // of the list.
                 val objectData = categoryAdapter.data[position]
                 when (homeScreen) {
-                    1 -> openSingleDetailsForm(objectData)
-                    2 -> openMatchMakingDetailsForm(objectData)
-                    3 -> openMoleBirthDetailsForm(objectData)
-                    4 -> openHoroscopeDetailsForm(objectData)
+                    OPEN_FORM -> openSingleDetailsForm(objectData)
+                    OPEN_MATCHING_FORM -> openMatchMakingDetailsForm(objectData)
+                    OPEN_MOLE_BIRTH_FORM -> openMoleBirthDetailsForm(objectData)
+                    OPEN_HOROSCOPEFORM -> openHoroscopeDetailsForm(objectData)
                     else -> openMatchMakingDetailsForm(objectData)
                 }
 

@@ -36,7 +36,7 @@ class OttoIntroContinueScreen : BaseActivity(), View.OnClickListener {
     private fun setUserState() {
         // Records stage 2 as soon as this screen is created; the continue button later advances it
         // to 3.
-        preference.setInt("stage",2)
+        preference.setInt("stage", AppConstant.USERSTATE.OTTO_CONTINUE_SCREEN)
 
     }
 
@@ -128,7 +128,7 @@ class OttoIntroContinueScreen : BaseActivity(), View.OnClickListener {
 
                 BelmevikSkoolApplication.application.logFirebaseEvent("CONTINUE_Sc_CONTINUE_BUTTON")
                 // Stage 3 is saved before starting the next screen.
-                preference.setInt("stage",3)
+                preference.setInt("stage", AppConstant.USERSTATE.OTTO_DASHBOARD)
                 startActivity(Intent(this@OttoIntroContinueScreen, OttoWatchNowActivity::class.java))
                 // Finishing removes this screen, so back on the next screen does not return here.
                 finish()

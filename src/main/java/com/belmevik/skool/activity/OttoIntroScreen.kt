@@ -44,7 +44,7 @@ class OttoIntroScreen : BaseActivity(), View.OnClickListener {
     private fun setUserState() {
         // initial user state
         AppPreferenceManager.getInstanced(this)
-            .setInt("stage", 1)
+            .setInt("stage", AppConstant.USERSTATE.OTTO_INTRO_SCREEN)
     }
 
     private fun loadAd() {
@@ -83,7 +83,7 @@ class OttoIntroScreen : BaseActivity(), View.OnClickListener {
 
                     // The stage update and navigation happen only here. finish() removes this
                     // screen, so back from the next screen does not return to it.
-                    preference.setInt("stage", 3)
+                    preference.setInt("stage", AppConstant.USERSTATE.OTTO_DASHBOARD)
                     val intent = Intent(this@OttoIntroScreen, OttoWatchNowActivity::class.java)
                     startActivity(intent)
                     finish()

@@ -22,6 +22,11 @@ import com.belmevik.skool.RewardedVideoAdManager
 import com.belmevik.skool.ServerConfig
 import com.belmevik.skool.adapter.CategoryAdapter
 import com.belmevik.skool.adapter.DailyHoroscopeAdapter
+import com.belmevik.skool.adapter.OPEN_FESTIVAL
+import com.belmevik.skool.adapter.OPEN_FORM
+import com.belmevik.skool.adapter.OPEN_HOROSCOPEFORM
+import com.belmevik.skool.adapter.OPEN_MATCHING_FORM
+import com.belmevik.skool.adapter.OPEN_MOLE_BIRTH_FORM
 import com.belmevik.skool.adapter.OnRecyclerViewClick
 import com.belmevik.skool.common.AndroidUtils
 import com.belmevik.skool.common.BaseActivity
@@ -242,15 +247,15 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
             _binding.cvWatchNow.visibility = View.GONE
             val listCategory = arrayListOf<TrendingList>()
             if (ServerConfig.groupIndiaApk) {
-                listCategory.add(TrendingList(id = -1, title = "Aaj ka Shubh Muhurat", code = 1, icon = R.drawable.aajkasubmohrat))
+                listCategory.add(TrendingList(id = -1, title = "Aaj ka Shubh Muhurat", code = OPEN_FORM, icon = R.drawable.aajkasubmohrat))
             } else {
-                listCategory.add(TrendingList(id = -1, title = "Today's Lucky Hour", code = 1, icon = R.drawable.aajkasubmohrat))
+                listCategory.add(TrendingList(id = -1, title = "Today's Lucky Hour", code = OPEN_FORM, icon = R.drawable.aajkasubmohrat))
             }
             listCategory.add(
                 TrendingList(
                     id = -1,
                     title = "Daily Horoscope",
-                    code = 4,
+                    code = OPEN_HOROSCOPEFORM,
                     icon = R.drawable.daily_horoscope,
                 )
             )
@@ -258,24 +263,24 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
                 TrendingList(
                     id = -1,
                     title = "Match Making",
-                    code = 2,
+                    code = OPEN_MATCHING_FORM,
                     icon = R.drawable.match_making,
                 )
             )
-            listCategory.add(TrendingList(id = -1, title = "Lucky number, Color, Gemstones", code = 1, icon = R.drawable.lucky_number))
+            listCategory.add(TrendingList(id = -1, title = "Lucky number, Color, Gemstones", code = OPEN_FORM, icon = R.drawable.lucky_number))
 
             if (ServerConfig.groupIndiaApk) {
-                listCategory.add(TrendingList(id = -1, title = "Kundli", code = 1, icon = R.drawable.kundli))
+                listCategory.add(TrendingList(id = -1, title = "Kundli", code = OPEN_FORM, icon = R.drawable.kundli))
             } else {
-                listCategory.add(TrendingList(id = -1, title = "Birth Chart", code = 1, icon = R.drawable.kundli))
+                listCategory.add(TrendingList(id = -1, title = "Birth Chart", code = OPEN_FORM, icon = R.drawable.kundli))
             }
 
-            listCategory.add(TrendingList(id = -1, title = "Your day based on Horoscope", code = 1, icon = R.drawable.day_based_horoscope))
+            listCategory.add(TrendingList(id = -1, title = "Your day based on Horoscope", code = OPEN_FORM, icon = R.drawable.day_based_horoscope))
             if (ServerConfig.groupIndiaApk) {
-                listCategory.add(TrendingList(id = -1, title = "Festivals 2023", code = 5, icon = R.drawable.daily_horoscope))
+                listCategory.add(TrendingList(id = -1, title = "Festivals 2023", code = OPEN_FESTIVAL, icon = R.drawable.daily_horoscope))
             }
-            listCategory.add(TrendingList(id = -1, title = "Mole/Birthmark Interpretation", code = 3, icon = R.drawable.mole_birthmark))
-            listCategory.add(TrendingList(id = -1, title = "Love Compatibility", code = 2, icon = R.drawable.love_compatibility))
+            listCategory.add(TrendingList(id = -1, title = "Mole/Birthmark Interpretation", code = OPEN_MOLE_BIRTH_FORM, icon = R.drawable.mole_birthmark))
+            listCategory.add(TrendingList(id = -1, title = "Love Compatibility", code = OPEN_MATCHING_FORM, icon = R.drawable.love_compatibility))
             // Indexes follow the insertion order above: 0 lucky hour, 1 Daily Horoscope, 2 Match
             // Making, 3 Lucky number, 4 Kundli or Birth Chart, 5 Your day. From 6 on they depend
             // on groupIndiaApk, because Festivals 2023 is inserted at 6 only then. Any edit to the
@@ -722,16 +727,16 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
                 // other value open match making; Match Making and Love Compatibility both use 2.
                 // The tile is read from the adapter's data when the ad completes.
                 when (type) {
-                    1 -> {
+                    OPEN_FORM -> {
                         openSingleDetailsForm(categoryAdapter.data[position])
                     }
-                    3 -> {
+                    OPEN_MOLE_BIRTH_FORM -> {
                         openMoleBirthDetailsForm(categoryAdapter.data[position])
                     }
-                    4 -> {
+                    OPEN_HOROSCOPEFORM -> {
                         openHoroscopeDetailsForm(categoryAdapter.data[position])
                     }
-                    5 -> {
+                    OPEN_FESTIVAL -> {
                         openFestivalForm(categoryAdapter.data[position])
                     }
                     else -> {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
+import com.belmevik.skool.BuildConfig
 import com.belmevik.skool.R
 import com.belmevik.skool.ServerConfig
 import com.belmevik.skool.common.AndroidUtils
@@ -127,8 +128,8 @@ class SplashActivity : BaseActivity() {
         // Uses the second entry of the update list; a missing list or entry defaults to 1, so no
         // forced update.
         val version=response?.response?.manage_hard_and_soft_update?.getOrNull(1)?.app_version_code ?:1
-        // a required version code above 4 forces an update
-        if(version > 4)
+        // a required version code above this build's version code forces an update
+        if(version > BuildConfig.VERSION_CODE)
         {
             startActivity(Intent(this, ForceUpdateAppActivity::class.java))
             finish()
@@ -161,9 +162,9 @@ class SplashActivity : BaseActivity() {
             val appStage = preference.getInt("stage", 0)
             println("appStage==========$appStage")
             val cls: Class<*> =
-                if (appStage == 1) {
+                if (appStage == AppConstant.USERSTATE.OTTO_INTRO_SCREEN) {
                     OttoIntroScreen::class.java
-                } else if (appStage == 3) {
+                } else if (appStage == AppConstant.USERSTATE.OTTO_DASHBOARD) {
                     DashBoardActivity::class.java
                 } else {
                     OttoIntroScreen::class.java

@@ -87,8 +87,8 @@ class CategoryAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.root.setOnClickListener {
-            // A null type falls back to 1 (OPEN_FORM).
-            onRecyclerViewClick.onClick(holder.adapterPosition, arrayList[position].type ?: 1)
+            // A null type falls back to OPEN_FORM.
+            onRecyclerViewClick.onClick(holder.adapterPosition, arrayList[position].type ?: OPEN_FORM)
         }
         arrayList[position].title?.let { holder.binding.tvCategoryName.text = it }
         // A null colour keeps the card's current background.

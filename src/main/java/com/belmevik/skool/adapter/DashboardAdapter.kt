@@ -63,8 +63,8 @@ class DashboardAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.root.setOnClickListener {
-            // A null type falls back to 1 (OPEN_FORM).
-            onRecyclerViewClick.onClick(holder.adapterPosition, arrayList[position].type ?: 1)
+            // A null type falls back to OPEN_FORM.
+            onRecyclerViewClick.onClick(holder.adapterPosition, arrayList[position].type ?: OPEN_FORM)
         }
         arrayList[position].title?.let { holder.binding.tvCategoryName.text = it }
         arrayList[position].image?.let {
