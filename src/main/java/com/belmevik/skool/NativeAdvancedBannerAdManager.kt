@@ -81,7 +81,7 @@ object NativeAdvancedBannerAdManager {
                     e.printStackTrace()
                 }
             }
-            .withAdListener(LoadNativeAdListener2())
+            .withAdListener(NativeAdLoadListener())
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
                     .setRequestCustomMuteThisAd(true)
@@ -151,7 +151,7 @@ object NativeAdvancedBannerAdManager {
                     e.printStackTrace()
                 }
             }
-            .withAdListener(LoadNativeAdListener4())
+            .withAdListener(NativeAdLoadListener())
             .withNativeAdOptions(
                 NativeAdOptions.Builder()
                     .setRequestCustomMuteThisAd(true)
@@ -215,7 +215,7 @@ object NativeAdvancedBannerAdManager {
                                 println("exception =======" + e.message)
                             }
                         }
-                        .withAdListener(LoadNativeAdListener11Adloader2())
+                        .withAdListener(NativeAdLoadListener())
                         .withNativeAdOptions(
                             NativeAdOptions.Builder()
                                 .setRequestCustomMuteThisAd(true)

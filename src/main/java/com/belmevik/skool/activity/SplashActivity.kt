@@ -24,6 +24,11 @@ import com.belmevik.skool.utils.TokenResponse
 import com.belmevik.skool.utils.Utils
 import kotlinx.coroutines.launch
 
+/**
+ * Compile-time constant, so uses are inlined and callers must be recompiled after a change.
+ */
+const val Directory_Name="splash"
+
 class SplashActivity : BaseActivity() {
     private val globalConfigViewModel: GlobalConfigViewModel by viewModels()
     private lateinit var binding: ActivitySplashBinding

@@ -19,6 +19,11 @@ import com.belmevik.skool.R
 import com.belmevik.skool.databinding.DialogLoaderFetchAnswersBinding
 
 /**
+ * Arguments key for the countdown flag. When it is absent, the flag reads false.
+ */
+const val IS_TIMER = "IS_TIMER"
+
+/**
  * Loader dialog with an optional countdown. It reports 22 to the listener on cancel and 1 when the
  * countdown ends.
  */

@@ -8,10 +8,10 @@ import com.google.android.gms.ads.LoadAdError
  * Ad listener for native ad requests made by NativeAdvancedBannerAdManager; it logs a failed load,
  * and nothing is added to the ad container.
  */
-class LoadNativeAdListener2 : AdListener() {
+class NativeAdLoadListener : AdListener() {
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        Log.d("LoadNativeAdListener2", "Native ad failed to load: ${loadAdError.code} ${loadAdError.message}")
+        Log.d("NativeAdLoadListener", "Native ad failed to load: ${loadAdError.code} ${loadAdError.message}")
     }
 }
