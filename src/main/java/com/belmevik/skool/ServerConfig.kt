@@ -8,7 +8,7 @@ object ServerConfig {
 
     var commonCountryCode = "US"
 
-    var groupThreeConsonantPopupApk : Boolean = false
+    var groupThreeConsentPopupApk : Boolean = false
     var groupFourBanGAApk : Boolean = false
     var groupIndiaApk : Boolean = false
     var groupTwoManagePreferencesApk : Boolean = true

@@ -48,7 +48,7 @@ class DashboardTest {
 
     @After
     fun resetGroups() {
-        ServerConfig.groupThreeConsonantPopupApk = false
+        ServerConfig.groupThreeConsentPopupApk = false
         ServerConfig.groupFourBanGAApk = false
         ServerConfig.groupTwoManagePreferencesApk = true
     }
@@ -180,7 +180,7 @@ class DashboardTest {
     @Test
     fun withAConsentGroupTheDashboardAsksUntilAnsweredAndStoresTheAnswer() {
         ServerConfig.groupTwoManagePreferencesApk = false
-        ServerConfig.groupThreeConsonantPopupApk = true
+        ServerConfig.groupThreeConsentPopupApk = true
         val driver = dashboard(coins = 0)
         assertEquals("BottomSheetConsentDialog", driver.screen)
         driver.click(R.id.deny)

@@ -67,7 +67,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
     private fun checkAppUpdatesAndCoinBalance() {
         // Coins are refreshed once the version check calls back.
         checkAppVersion(object :OnRecyclerViewClick{
-            override fun onClick(position: Int, view: Int) {
+            override fun onClick(position: Int, type: Int) {
                 updateCoins()
             }
         })
@@ -241,7 +241,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
             this,
             ArrayList(trendList),
             object : OnRecyclerViewClick {
-                override fun onClick(position: Int, view: Int) {
+                override fun onClick(position: Int, type: Int) {
                     // Tiles open only after a rewarded ad has set "ad_show_true" in
                     // onShowAdDismiss. Until then a tap just reruns the version check and coin
                     // refresh.
@@ -252,7 +252,7 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
                         logFirebaseEvent(position)
                         // Codes 1, 3, 4 and 5 match the numbers given to tiles in setData. Any
                         // other value, 2 included, opens match making.
-                        when (view) {
+                        when (type) {
                             OPEN_FORM -> openSingleDetailsForm(dataObject)
                             OPEN_MOLE_BIRTH_FORM -> openMoleBirthDetailsForm(dataObject)
                             OPEN_HOROSCOPEFORM -> openHoroscopeDetailsForm(dataObject)
@@ -452,11 +452,11 @@ class DashBoardActivity : BaseActivity(), RewardedVideoAdManager.OnShowAdComplet
         // only for the two listed build groups.
         if (AppConstant.showConcentDialog()) {
             if (!AppPreferenceManager.getInstanced(this).getBoolean("IS_CONSENT_ALLOW_DENY")) {
-                val favoritesBottomSheet = Intent(this@DashBoardActivity, BottomSheetConsentDialog::class.java)
-                favoritesBottomSheet.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                startActivity(favoritesBottomSheet)
+                val consentBottomSheet = Intent(this@DashBoardActivity, BottomSheetConsentDialog::class.java)
+                consentBottomSheet.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                startActivity(consentBottomSheet)
             } else {
-                if (ServerConfig.groupFourBanGAApk || ServerConfig.groupThreeConsonantPopupApk){
+                if (ServerConfig.groupFourBanGAApk || ServerConfig.groupThreeConsentPopupApk){
                     AppConstant.callFirebaseAnalytics(this@DashBoardActivity)
                 }
             }

@@ -35,11 +35,11 @@ import com.belmevik.skool.utils.AppConstant
 import com.belmevik.skool.utils.AppPreferenceManager
 import java.util.Calendar
 
-/**
- * Intent extra read once, on first use. Only its presence and non-null title decide whether the
- * heading is set; its contents are never shown.
- */
 class FestivalsActivity : BaseActivity() {
+    /**
+     * Intent extra read once, on first use. Only its presence and non-null title decide whether the
+     * heading is set; its contents are never shown.
+     */
     private val objectData: TrendingList? by lazy { intent.getParcelableExtra<Parcelable>("object") as? TrendingList }
 
     private lateinit var adUnitId: String
@@ -262,7 +262,7 @@ class FestivalsActivity : BaseActivity() {
     }
 
     /**------- ADMOB ---------*/
-    private fun loadInterstitialAd(position: Int, homeScreen: Int) {
+    private fun loadInterstitialAd(position: Int, screen: Int) {
         showAVILoaderWithBg()
         adUnitId = if (AppPreferenceManager.getInstanced(this).getString(AppConstant.PreferenceKey.COUNTRY_CODE) == "IN") {
             AddUnit.OAIP_03_TAP_ON_FESTIVAL_TILE_INTERSTITIAL
@@ -274,7 +274,7 @@ class FestivalsActivity : BaseActivity() {
                 // Looks the item up again by position at completion time, using the adapter's copy
                 // of the list.
                 val objectData = categoryAdapter.data[position]
-                when (homeScreen) {
+                when (screen) {
                     OPEN_FORM -> openSingleDetailsForm(objectData)
                     OPEN_MATCHING_FORM -> openMatchMakingDetailsForm(objectData)
                     OPEN_MOLE_BIRTH_FORM -> openMoleBirthDetailsForm(objectData)

@@ -61,8 +61,8 @@ class MatchMakingActivity : BaseActivity() {
         val binding = _binding
         setLocalData()
         //region title
-        objectData?.let { tableOfContentsData ->
-            tableOfContentsData.title?.let { title ->
+        objectData?.let { trendingList ->
+            trendingList.title?.let { title ->
                 binding.tvTitle.text = title
             }
         }
@@ -178,8 +178,8 @@ class MatchMakingActivity : BaseActivity() {
         }
 
         binding.earnCoins.setOnClickListener {
-            objectData?.let { tableOfContentsData ->
-                tableOfContentsData.title?.let { title ->
+            objectData?.let { trendingList ->
+                trendingList.title?.let { title ->
                     logFirebaseEventOnEarnCoin(title)
                 }
             }
@@ -197,8 +197,8 @@ class MatchMakingActivity : BaseActivity() {
             if (!isFormFilled) {
                 Utils.showToast(this, getString(R.string.please_enter_all_details))
             } else {
-                objectData?.let { tableOfContentsData ->
-                    tableOfContentsData.title?.let { title ->
+                objectData?.let { trendingList ->
+                    trendingList.title?.let { title ->
                         logFirebaseEvent(title)
                     }
                 }
@@ -216,8 +216,8 @@ class MatchMakingActivity : BaseActivity() {
         }
 
         binding.ivBack.setOnClickListener {
-            objectData?.let { tableOfContentsData ->
-                tableOfContentsData.title?.let { title ->
+            objectData?.let { trendingList ->
+                trendingList.title?.let { title ->
                     logFirebaseEventOnBackPress(title)
                 }
             }
@@ -370,7 +370,7 @@ class MatchMakingActivity : BaseActivity() {
     private fun startSearchApi() {
         // The GA id is fetched only when Singular is initialised; otherwise an empty string is
         // sent.
-        val _gaIDForSinglar =
+        val gaIdForSingular =
             if (AppConstant.singularINIT(applicationContext)) AndroidUtils.getGaId(
                 this
             ) else ""
@@ -398,7 +398,7 @@ class MatchMakingActivity : BaseActivity() {
                             birthTimeSpouse,
                             birthDateSpouse,
                             getGuestID(),
-                            _gaIDForSinglar
+                            gaIdForSingular
                         ), token
                     )
                 }
@@ -422,7 +422,7 @@ class MatchMakingActivity : BaseActivity() {
                             birthTime2,
                             birthDate2,
                             getGuestID(),
-                            _gaIDForSinglar
+                            gaIdForSingular
                         ), token
                     )
                 }

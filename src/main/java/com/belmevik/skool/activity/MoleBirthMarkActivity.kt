@@ -336,18 +336,18 @@ class MoleBirthMarkActivity : BaseActivity() {
             // A response handled before a rebuild (a rotation) must not be handled again.
             serverResponse.value = null
             serverResponse.observe(this@MoleBirthMarkActivity) {
-                it.let { listCommonRespnse ->
+                it.let { commonResponse ->
                     // A request flagged for an ad shows the rewarded interstitial before the result
                     if (isNeedToShowAd) {
                         // Cleared before the ad is shown, so the next response goes straight to
                         // the result unless the flag is set again.
                         isNeedToShowAd = false
                         stopMusic()
-                        listCommonRespnse?.let { showInterstitialRewardedAd(it) }
+                        commonResponse?.let { showInterstitialRewardedAd(it) }
                     } else {
                         // Coins are deducted and the result opened only when a gpt result is
                         // present; any other response does nothing here.
-                        listCommonRespnse?.response?.gpt?.let {
+                        commonResponse?.response?.gpt?.let {
                             deductSearchCoins()
                             updateCoins()
                             AndroidUtils.singularEventGameplay(this@MoleBirthMarkActivity)

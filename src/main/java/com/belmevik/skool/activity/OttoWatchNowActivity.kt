@@ -78,8 +78,8 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
                     }
                     // A new manager is created on every tap, and this activity receives its
                     // callbacks.
-                    val rewardedAdMana = RewardedVideoAdManager()
-                    rewardedAdMana.loadRewardedAd(
+                    val rewardedVideoAdManager = RewardedVideoAdManager()
+                    rewardedVideoAdManager.loadRewardedAd(
                         this,
                         adUnitId,
                         this
@@ -100,11 +100,11 @@ class OttoWatchNowActivity : BaseActivity(), View.OnClickListener,
 
         // The credit is read again from the stored config, not from the label. For example, 120
         // stored coins plus a credit of 50 saves 170; a config without the credit adds nothing.
-        var getCoins = preference.getInt("user_coins")
-        getCoins += coins ?: 0
+        var userCoins = preference.getInt("user_coins")
+        userCoins += coins ?: 0
 
         preference.setInt(
-            "user_coins", getCoins
+            "user_coins", userCoins
         )
         // Only the rewarded path sets this flag; skip and back leave it untouched.
         preference.setBoolean(

@@ -123,7 +123,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
         setData(dataObj)
     }
 
-    private fun startSearchApiHoroscope(str: String) {
+    private fun startSearchApiHoroscope(title: String) {
         // The GA ID is sent only when singularINIT returns true; otherwise the request carries an
         // empty string.
         val addId = if (AppConstant.singularINIT(applicationContext)) {
@@ -133,7 +133,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
         // tomorrow screen.
         callForTomorrow = false
         matchMakingViewModel.dailyHoroscope(
-            HoroscopeFormRequest(str, "Today", getGuestID(), addId),
+            HoroscopeFormRequest(title, "Today", getGuestID(), addId),
             bearerToken
         )
     }
@@ -489,7 +489,7 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
             )
 
         val guestId = mGlobalConfigResponse?.response?.guest_user_info?.guest_id
-        // actionIndex 1 is like and 2 is dislike. topicId is 0 when the answer had no gpt_id.
+        // type 1 is like and 2 is dislike. topicId is 0 when the answer had no gpt_id.
         // guestId is null when no global config is stored.
         val likeDislikeRequest = LikeDislikeRequest(guest_id = guestId, topic_id = topicId, expression_type = type)
         dashBoardViewModel.likeDisLike(likeDislikeRequest, bearerToken)
@@ -692,10 +692,10 @@ class ResultDescriptionActivity : BaseActivity(), View.OnClickListener,
         _binding.rvCategory.adapter = categoryAdapter
     }
 
-    private fun logFirebaseEventAlsoSearch(str: String) {
+    private fun logFirebaseEventAlsoSearch(categoryTitle: String) {
         // Kundli and Birth Chart share one key. Titles not listed, including Love Compatibility
         // and Today's Lucky Hour, log TILE09.
-        val key = when (str) {
+        val key = when (categoryTitle) {
             "Kundli" -> "RSLT_Sc_TILE05"
             "Birth Chart" -> "RSLT_Sc_TILE05"
             "Aaj ka Shubh Muhurat" -> "RSLT_Sc_TILE01"

@@ -361,7 +361,7 @@ class ResultDescriptionTomorrowActivity : BaseActivity(), View.OnClickListener {
                     hideAVILoaderWithBg()
                 }
             }
-            (likeDisLikeLiveData).observe(this@ResultDescriptionTomorrowActivity) { }
+            likeDisLikeLiveData.observe(this@ResultDescriptionTomorrowActivity) { }
         }
     }
 

@@ -106,16 +106,16 @@ class SingleFormActivity : BaseActivity() {
             // May hold an empty string when nothing was saved, which keeps the form incomplete.
             matchMakingViewModel.dateSelectedUser = preference.getString("birth_date")
 
-            val getTime = preference.getString("birth_time")
+            val birthTime = preference.getString("birth_time")
             // The saved time has the form "H:M:00", e.g. "9:5:00" for 09:05. Anything of two
             // characters or fewer, such as an empty preference, is skipped and leaves the time
             // field unset.
-            if (getTime.length > 2) {
-                val selectedTime = getTime.split(":")
+            if (birthTime.length > 2) {
+                val selectedTime = birthTime.split(":")
                 // The split yields hour and minute. The seconds part is ignored here, e.g.
                 // "9:5:00" gives 9 and 5.
                 etUserBirthTime.text = Utils.getTimeFormatted(selectedTime[0].toInt(), selectedTime[1].toInt())
-                matchMakingViewModel.timeSelectedUser = getTime
+                matchMakingViewModel.timeSelectedUser = birthTime
             }
         }
 

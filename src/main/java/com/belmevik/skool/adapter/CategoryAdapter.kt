@@ -42,8 +42,8 @@ class CategoryAdapter(
      * Changes the passed items in place. Past the last colour the palette starts again.
      */
     private fun assignColor(arrayList: ArrayList<TrendingList>) {
-        arrayList.forEachIndexed { index, categoryList ->
-            categoryList.color = (colorArray[index % colorArray.size].toColorInt())
+        arrayList.forEachIndexed { index, item ->
+            item.color = (colorArray[index % colorArray.size].toColorInt())
         }
     }
 

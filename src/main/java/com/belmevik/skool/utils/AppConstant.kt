@@ -39,7 +39,7 @@ object AppConstant {
              * The value is 6 * 60 * 60 * 1000 = 21,600,000 ms, which is six hours. It is an Int
              * and is widened when added to a Long.
              */
-            const val sixDayTime = 6 * 60 * 60 * 1000
+            const val sixHourTime = 6 * 60 * 60 * 1000
             const val playcount = "playcount"
             /**
              * This holds the same key string as playcount, so both names read and write one
@@ -96,7 +96,7 @@ object AppConstant {
         // a check is needed once more than 21,600,000 ms have passed since the stored time.
         return if (first == 0L)
             true
-        else currentTime > (first + PreferenceKey.sixDayTime)
+        else currentTime > (first + PreferenceKey.sixHourTime)
     }
 
     /**
@@ -106,7 +106,7 @@ object AppConstant {
      * */
     fun showConcentDialog(): Boolean {
         // The consent dialog is shown for the ban-GA group and the consent-popup group only.
-        return ServerConfig.groupFourBanGAApk || ServerConfig.groupThreeConsonantPopupApk
+        return ServerConfig.groupFourBanGAApk || ServerConfig.groupThreeConsentPopupApk
     }
 
     /**
@@ -141,7 +141,7 @@ object AppConstant {
         // always allows the SDK, whatever consent is stored.
         return when {
             ServerConfig.groupIndiaApk -> true
-            ServerConfig.groupThreeConsonantPopupApk -> {
+            ServerConfig.groupThreeConsentPopupApk -> {
                 AppPreferenceManager.getInstanced(context).getBoolean("IS_CONSENT_ALLOW_DENY")
             }
             ServerConfig.groupTwoManagePreferencesApk -> {
@@ -252,7 +252,7 @@ object AppConstant {
     fun appLaunchApiCall(context: Context): Boolean {
         return when {
             ServerConfig.groupIndiaApk -> true
-            ServerConfig.groupThreeConsonantPopupApk -> {
+            ServerConfig.groupThreeConsentPopupApk -> {
                 AppPreferenceManager.getInstanced(context).getBoolean("IS_CONSENT_ALLOW_DENY")
             }
             ServerConfig.groupTwoManagePreferencesApk -> {

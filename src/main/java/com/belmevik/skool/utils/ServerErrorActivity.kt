@@ -41,18 +41,18 @@ class ServerErrorActivity : BaseActivity() {
                     Utils.showToast(this@ServerErrorActivity, getString(R.string.please_try_again))
                 } else {
                     connectionAttempted = true
-                    val googleId = preference.getString("token_type")
+                    val bearerToken = preference.getString("token_type")
 
                     // When singularINIT is false, an empty string is sent in place of the
                     // ANDROID_ID.
                     if (AppConstant.singularINIT(applicationContext)) {
                         globalConfigViewModel.callGlobalConfig(
-                            googleId,
+                            bearerToken,
                             getGuestID(),
                             Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
                         )
                     } else {
-                        globalConfigViewModel.callGlobalConfig(googleId, getGuestID(), "")
+                        globalConfigViewModel.callGlobalConfig(bearerToken, getGuestID(), "")
                     }
                 }
             }

@@ -66,8 +66,8 @@ open class ApiExceptionViewModel : ViewModel() {
 
     fun showGenericError(response: ResultWrapper.GenericError) {
         // A null error body posts nothing.
-        response.error?.let { message ->
-            _errorResponse.postValue(message)
+        response.error?.let { errorResponse ->
+            _errorResponse.postValue(errorResponse)
         }
     }
 }
